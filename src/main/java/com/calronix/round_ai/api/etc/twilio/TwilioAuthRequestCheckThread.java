@@ -1,0 +1,138 @@
+package com.calronix.round_ai.api.etc.twilio;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.calronix.round_ai.R;
+import com.calronix.round_ai.api.TransparentProgressDialog;
+import com.calronix.round_ai.api.etc.AsyncResponse;
+import com.calronix.round_ai.api.etc.Tls12SocketFactory;
+import com.calronix.round_ai.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.SSLContext;
+
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.TlsVersion;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TwilioAuthRequestCheckThread extends AsyncTask<String, Void, String> {
+    private AsyncResponse response = null;
+    private TransparentProgressDialog progressDialog;
+    private Context mContext;
+    private OkHttpClient client;
+
+    public TwilioAuthRequestCheckThread(AsyncResponse res, Context context) {
+        mContext = context;
+        response = res;
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
+                && Build.VERSION.SDK_INT < 22) {
+            try {
+                SSLContext sc = SSLContext.getInstance("TLSv1.2");
+                sc.init(null, null, null);
+                builder.sslSocketFactory(new Tls12SocketFactory(sc.getSocketFactory()));
+
+                ConnectionSpec cs = new ConnectionSpec
+                        .Builder(ConnectionSpec.MODERN_TLS)
+                        .tlsVersions(TlsVersion.TLS_1_2)
+                        .build();
+
+                List<ConnectionSpec> specs = new ArrayList<>();
+                specs.add(cs);
+                specs.add(ConnectionSpec.COMPATIBLE_TLS);
+                specs.add(ConnectionSpec.CLEARTEXT);
+
+                builder.connectionSpecs(specs);
+            } catch (Exception exc) {
+                Logger.e("OkHttpTLSCompat", "Error while setting TLS 1.2", exc);
+            }
+        }
+
+
+        client = builder.build();
+
+        progressDialog = new TransparentProgressDialog(mContext, R.drawable.loading);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+        if (null != progressDialog && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        JSONObject json;
+        if (null != result) {
+            try {
+                Logger.d(getClass(), "result : "+result);
+
+                json = new JSONObject(result);
+
+                String error_text = "";
+                String request_id = "";
+                int status = -1;
+
+                if(json.has("success"))
+                    status = json.getBoolean("success")?0:-1;
+
+                if(json.has("message"))
+                    error_text = json.getString("message");
+
+                response.processFinish(status, error_text, request_id);
+            } catch (JSONException je) {
+                je.printStackTrace();
+                response.processFinish(998, je.getMessage(), "");
+            }
+        } else {
+            response.processFinish(999, "can not connect to server", "");
+        }
+
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+
+        String responseText;
+
+        Request.Builder builder = new Request.Builder();
+
+        builder.addHeader("X-Authy-API-Key", "YOUR_AUTHY_API_KEY");
+
+        builder.url("https://api.authy.com/protected/json/phones/verification/check?country_code="+params[0]+"&phone_number="+params[1]+"&verification_code="+params[2]);
+
+        Request request = builder.build();
+
+        Logger.d(getClass(), "request :"+request.toString());
+
+        Response response = null;
+
+        try {
+            response = client.newCall(request).execute();
+            responseText = response.body().string();
+        } catch (Exception e) {
+            e.printStackTrace();
+            responseText = null;
+        }
+
+        Logger.d(getClass(), "response :"+responseText);
+
+        return responseText;
+    }
+}
