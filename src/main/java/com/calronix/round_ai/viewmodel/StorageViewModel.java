@@ -150,7 +150,7 @@ public class StorageViewModel extends AndroidViewModel {
      * Starts a background length check of the playlist at filePath. Returns null and starts
      * nothing when activity is null or the path is empty.
      */
-    public AsyncTask getM3u8DownloadSize(Activity activity, User user, String title, String filePath,Long currentUnixTime, HlsContentLengthCheckTask.HlsContentLengthCheckTaskCallBack callBack) {
+    public AsyncTask getM3u8DownloadSize(Activity activity, User user, String title, String filePath,long currentUnixTime, HlsContentLengthCheckTask.HlsContentLengthCheckTaskCallBack callBack) {
         if (activity != null && !TextUtils.isEmpty(filePath)) {
             HlsContentLengthCheckTask task = new HlsContentLengthCheckTask(activity, user,title,currentUnixTime, callBack);
             return task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, filePath);

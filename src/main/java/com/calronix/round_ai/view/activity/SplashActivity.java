@@ -211,12 +211,8 @@ public class SplashActivity extends CommonActivity implements PurchasesUpdatedLi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        switch (requestCode) {
-            case REQUEST_CODE.OVERLAY_PERMISSION:
-                checkPermission();
-                break;
-            default:
-                break;
+        if (requestCode == REQUEST_CODE.OVERLAY_PERMISSION) {
+            checkPermission();
         }
     }
 

@@ -128,7 +128,7 @@ public abstract class CommonActivity extends DaggerAppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public Dialog createNormalDialog(String title, String message, String strNo, DialogBtnClickListener clickListenerNo, String strYes, DialogBtnClickListener clickListenerYes) {
+    public NormalDialog createNormalDialog(String title, String message, String strNo, DialogBtnClickListener clickListenerNo, String strYes, DialogBtnClickListener clickListenerYes) {
         if (this.dialog != null && this.dialog.isShowing()) {
             this.dialog.cancel();
         }
@@ -138,34 +138,34 @@ public abstract class CommonActivity extends DaggerAppCompatActivity {
                 .setContent(message)
                 .setNoOnClickListener(strNo, clickListenerNo)
                 .setYesOnClickListener(strYes, clickListenerYes);
-        return this.dialog;
+        return (NormalDialog) this.dialog;
     }
 
-    public Dialog createNormalDialog(String message, String strNo, DialogBtnClickListener clickListenerNo, String strYes, DialogBtnClickListener clickListenerYes) {
+    public NormalDialog createNormalDialog(String message, String strNo, DialogBtnClickListener clickListenerNo, String strYes, DialogBtnClickListener clickListenerYes) {
         return this.createNormalDialog(this.getString(R.string.alert), message, strNo, clickListenerNo, strYes, clickListenerYes);
     }
 
-    public Dialog createNormalDialog(String title, String message, String strYes, DialogBtnClickListener clickListenerYes) {
+    public NormalDialog createNormalDialog(String title, String message, String strYes, DialogBtnClickListener clickListenerYes) {
         return this.createNormalDialog(title, message, "", null, strYes, clickListenerYes);
     }
 
-    public Dialog createNormalDialog(String message, String strYes, DialogBtnClickListener clickListenerYes) {
+    public NormalDialog createNormalDialog(String message, String strYes, DialogBtnClickListener clickListenerYes) {
         return this.createNormalDialog(this.getString(R.string.alert), message, strYes, clickListenerYes);
     }
 
-    public Dialog createNormalDialog(int iTitleRes, int iMessageRes, int iStrNoRes, DialogBtnClickListener clickListenerNo, int iStrYesRes, DialogBtnClickListener clickListenerYes) {
+    public NormalDialog createNormalDialog(int iTitleRes, int iMessageRes, int iStrNoRes, DialogBtnClickListener clickListenerNo, int iStrYesRes, DialogBtnClickListener clickListenerYes) {
         return this.createNormalDialog(this.getString(iTitleRes), this.getString(iMessageRes), this.getString(iStrNoRes), clickListenerNo, this.getString(iStrYesRes), clickListenerYes);
     }
 
-    public Dialog createNormalDialog(int iMessageRes, int iStrNoRes, DialogBtnClickListener clickListenerNo, int iStrYesRes, DialogBtnClickListener clickListenerYes) {
+    public NormalDialog createNormalDialog(int iMessageRes, int iStrNoRes, DialogBtnClickListener clickListenerNo, int iStrYesRes, DialogBtnClickListener clickListenerYes) {
         return this.createNormalDialog(this.getString(R.string.alert), this.getString(iMessageRes), this.getString(iStrNoRes), clickListenerNo, this.getString(iStrYesRes), clickListenerYes);
     }
 
-    public Dialog createNormalDialog(int iTitleRes, int iMessageRes, int iStrYesRes, DialogBtnClickListener clickListenerYes) {
+    public NormalDialog createNormalDialog(int iTitleRes, int iMessageRes, int iStrYesRes, DialogBtnClickListener clickListenerYes) {
         return this.createNormalDialog(this.getString(iTitleRes), this.getString(iMessageRes), this.getString(iStrYesRes), clickListenerYes);
     }
 
-    public Dialog createNormalDialog(int iMessageRes, int iStrYesRes, DialogBtnClickListener clickListenerYes) {
+    public NormalDialog createNormalDialog(int iMessageRes, int iStrYesRes, DialogBtnClickListener clickListenerYes) {
         return this.createNormalDialog(this.getString(R.string.alert), this.getString(iMessageRes), this.getString(iStrYesRes), clickListenerYes);
     }
 
