@@ -31,7 +31,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.api.etc.DownloadBinary;
-import com.calronix.round_ai.api.etc.TransparentProgressDialog;
+import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.api.etc.version.GetCheckVersion;
 import com.calronix.round_ai.constants.INTENT_DATA;
 import com.calronix.round_ai.constants.REQUEST_CODE;

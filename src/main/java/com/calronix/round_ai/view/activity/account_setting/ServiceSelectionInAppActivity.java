@@ -25,7 +25,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.api.MyResponse;
-import com.calronix.round_ai.api.etc.TransparentProgressDialog;
+import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.constants.INTENT_DATA;
 import com.calronix.round_ai.databinding.ActivityServiceSelectionInAppBinding;
 import com.calronix.round_ai.event.ServiceChangeEvent;

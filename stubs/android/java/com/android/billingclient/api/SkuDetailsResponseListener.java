@@ -1,0 +1,12 @@
+package com.android.billingclient.api;
+
+import java.util.List;
+
+/*
+ * Stand-in for the Google Play Billing library 2.x/3.0 (com.android.billingclient), which no
+ * registry serves at a version with the API the app calls. Only the members the app uses.
+ */
+public interface SkuDetailsResponseListener {
+
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+}
