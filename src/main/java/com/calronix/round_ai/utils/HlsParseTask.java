@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.model.HlsData;
+import com.calronix.round_ai.view.custom.exoplayer.MyHlsPlaylistParser;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.calronix.round_ai.R;
@@ -629,7 +629,7 @@ public class ExoLiveFragment extends CommonFragment {
 
             Logger.d(getClass(), "ExoLiveFragment initializePlayer  player is null");
 
-            TrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            ExoTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(this.activity, trackSelectionFactory);
             RenderersFactory renderersFactory = app.buildRenderersFactory(false);
 

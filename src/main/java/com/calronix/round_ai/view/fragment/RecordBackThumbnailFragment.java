@@ -931,7 +931,7 @@ public class RecordBackThumbnailFragment extends CommonFragment {
             return;
         }
 
-        com.google.android.exoplayer2.trackselection.TrackSelection.Factory adaptiveTrackSelectionFactory =
+        com.google.android.exoplayer2.trackselection.ExoTrackSelection.Factory adaptiveTrackSelectionFactory =
                 new AdaptiveTrackSelection.Factory();
 
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, adaptiveTrackSelectionFactory);

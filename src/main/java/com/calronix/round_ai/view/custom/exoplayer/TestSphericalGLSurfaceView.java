@@ -16,7 +16,7 @@ import android.view.ScaleGestureDetector;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.spherical.SingleTapListener;
 import com.google.android.exoplayer2.util.Assertions;
 
@@ -61,13 +61,13 @@ public class TestSphericalGLSurfaceView extends GLSurfaceView {
 
     private Surface surface;
     private SurfaceTexture surfaceTexture;
-    private Player.VideoComponent videoComponent;
+    private ExoPlayer.VideoComponent videoComponent;
 
     private final SensorManager sensorManager;
     private final Sensor orientationSensor;
     private final TestSceneRenderer scene;
     private final OrientationListener orientationListener;
-    private final TouchTracker touchTracker;
+    final TouchTracker touchTracker;
 
     public TestSphericalGLSurfaceView(Context context) {
         this(context, null);
@@ -112,8 +112,8 @@ public class TestSphericalGLSurfaceView extends GLSurfaceView {
      * the scene listeners before the new one is attached. If the GL surface does not exist yet, a
      * null surface is handed over, and onSurfaceTextureAvailable attaches the real one later.
      */
-    public void setVideoComponent(Player.VideoComponent newVideoComponent) {
-        Player.VideoComponent previousVideoComponent = this.videoComponent;
+    public void setVideoComponent(ExoPlayer.VideoComponent newVideoComponent) {
+        ExoPlayer.VideoComponent previousVideoComponent = this.videoComponent;
         if (newVideoComponent != previousVideoComponent) {
             if (previousVideoComponent != null) {
                 Surface currentSurface = this.surface;
@@ -124,7 +124,7 @@ public class TestSphericalGLSurfaceView extends GLSurfaceView {
                 this.videoComponent.clearCameraMotionListener(scene);
             }
             this.videoComponent = newVideoComponent;
-            Player.VideoComponent currentVideoComponent = this.videoComponent;
+            ExoPlayer.VideoComponent currentVideoComponent = this.videoComponent;
             if (currentVideoComponent != null) {
                 currentVideoComponent.setVideoFrameMetadataListener(scene);
                 this.videoComponent.setCameraMotionListener(scene);
@@ -165,7 +165,7 @@ public class TestSphericalGLSurfaceView extends GLSurfaceView {
         mainHandler.post(() -> {
             Surface currentSurface = TestSphericalGLSurfaceView.this.surface;
             if (currentSurface != null) {
-                Player.VideoComponent currentVideoComponent = TestSphericalGLSurfaceView.this.videoComponent;
+                ExoPlayer.VideoComponent currentVideoComponent = TestSphericalGLSurfaceView.this.videoComponent;
                 if (currentVideoComponent != null) {
                     currentVideoComponent.clearVideoSurface(currentSurface);
                 }
@@ -186,7 +186,7 @@ public class TestSphericalGLSurfaceView extends GLSurfaceView {
             Surface oldSurface = TestSphericalGLSurfaceView.this.surface;
             TestSphericalGLSurfaceView.this.surfaceTexture = newSurfaceTexture;
             TestSphericalGLSurfaceView.this.surface = new Surface(newSurfaceTexture);
-            Player.VideoComponent currentVideoComponent = TestSphericalGLSurfaceView.this.videoComponent;
+            ExoPlayer.VideoComponent currentVideoComponent = TestSphericalGLSurfaceView.this.videoComponent;
             if (currentVideoComponent != null) {
                 currentVideoComponent.setVideoSurface(TestSphericalGLSurfaceView.this.surface);
             }
