@@ -1,0 +1,31 @@
+package com.calronix.round_ai.model;
+
+/**
+ * A camera install location choice: its label and the value sent to the camera. use marks the selected one and starts false.
+ */
+public class InstallLocation {
+    private String name;
+    private int value;
+    private boolean use;
+
+    public InstallLocation(String name, int value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public boolean isUse() {
+        return use;
+    }
+
+    public void setUse(boolean use) {
+        this.use = use;
+    }
+}
