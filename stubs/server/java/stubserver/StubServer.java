@@ -5,7 +5,8 @@
  * from tests: StubServer.start(port) ... stop().
  *
  * Every app call is POST <BaseUrl><path> with a JSON body; a reply is a flat JSON object
- * {"status":1,"msg":"",...payload} (status 1 = OK, as MyResponse.STATE_OK). Answers are computed
+ * {"status":1,"msg":"",...payload} (status 1 = OK, as MyResponse.STATE_OK); fields of a form body
+ * or of the URL query are read like JSON fields. Answers are computed
  * from what the app sent and from the in-memory store. Endpoints are added with route(path, handler).
  *
  * Endpoints so far:
@@ -24,6 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -115,6 +117,7 @@ public final class StubServer {
         store.put("version.latest", "1.0.25");
         route("version/check", this::checkVersion);
         route("download/", this::download);
+        MemberApi.install(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -239,6 +242,10 @@ public final class StubServer {
                     Map<String, Object> parsed = (Map<String, Object>) Json.parse(text);
                     json = parsed;
                 }
+                // Fields of a form body and of the URL query are read into the same map.
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.startsWith("application/x-www-form-urlencoded")) json.putAll(form(text));
+                json.putAll(form(ex.getRequestURI().getRawQuery()));
                 String host = ex.getRequestHeaders().getFirst("Host");
                 if (host == null) host = "127.0.0.1:" + port();
                 reply = handler.handle(new Call(ex.getRequestMethod(), path, host, raw, json));
@@ -252,6 +259,19 @@ public final class StubServer {
             out.write(reply.bytes);
         }
         ex.close();
+    }
+
+    /** Fields of a form body or URL query (a=1&b=2), decoded. */
+    static Map<String, Object> form(String text) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        if (text == null) return fields;
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            fields.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
     }
 
     /** Minimal JSON: objects -> LinkedHashMap, arrays -> ArrayList, numbers -> Long/Double. */

@@ -45,6 +45,9 @@ public class MyApplication extends DaggerApplication {
     public static String BaseUrl = System.getProperty("round_ai.server", "http://127.0.0.1:18080/");
     public static String StreamKeyUrl = BaseUrl + "stream/key";
     public static String WstoreInappUrl = BaseUrl + "wstore/";
+    /** Base addresses of the SMS verification services (system properties round_ai.authy, round_ai.nexmo); by default their own hosts. */
+    public static String AuthyUrl = System.getProperty("round_ai.authy", "https://api.authy.com/");
+    public static String NexmoUrl = System.getProperty("round_ai.nexmo", "https://api.nexmo.com/");
     public static String SERVER_TIMEZONE = "Asia/Seoul";
     public static String PLATFORM = "playstore";
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import com.calronix.round_ai.MyApplication;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.api.etc.AsyncResponse;
@@ -116,7 +117,7 @@ public class NexmoAuthRequestCheckThread extends AsyncTask<String, Void, String>
 
         Request.Builder builder = new Request.Builder();
 
-        builder.url("https://api.nexmo.com/verify/check/json");
+        builder.url(MyApplication.NexmoUrl + "verify/check/json");
 
         FormBody formBody = new FormBody.Builder()
                 .add("api_key", "YOUR_NEXMO_API_KEY")

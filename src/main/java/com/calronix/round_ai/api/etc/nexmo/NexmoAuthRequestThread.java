@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import com.calronix.round_ai.MyApplication;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.api.etc.AsyncResponse;
@@ -117,7 +118,7 @@ public class NexmoAuthRequestThread extends AsyncTask<String, Void, String> {
 
         Request.Builder builder = new Request.Builder();
 
-        builder.url("https://api.nexmo.com/verify/json");
+        builder.url(MyApplication.NexmoUrl + "verify/json");
 
         FormBody formBody = new FormBody.Builder()
                 .add("api_key", "YOUR_NEXMO_API_KEY")

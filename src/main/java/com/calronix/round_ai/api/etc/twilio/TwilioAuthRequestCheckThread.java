@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import com.calronix.round_ai.MyApplication;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.api.etc.AsyncResponse;
@@ -115,7 +116,7 @@ public class TwilioAuthRequestCheckThread extends AsyncTask<String, Void, String
 
         builder.addHeader("X-Authy-API-Key", "YOUR_AUTHY_API_KEY");
 
-        builder.url("https://api.authy.com/protected/json/phones/verification/check?country_code="+params[0]+"&phone_number="+params[1]+"&verification_code="+params[2]);
+        builder.url(MyApplication.AuthyUrl + "protected/json/phones/verification/check?country_code="+params[0]+"&phone_number="+params[1]+"&verification_code="+params[2]);
 
         Request request = builder.build();
 

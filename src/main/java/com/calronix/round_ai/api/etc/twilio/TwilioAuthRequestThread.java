@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import com.calronix.round_ai.MyApplication;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.api.etc.AsyncResponse;
@@ -120,7 +121,7 @@ public class TwilioAuthRequestThread extends AsyncTask<String, Void, String> {
 
         builder.addHeader("X-Authy-API-Key", "YOUR_AUTHY_API_KEY");
 
-        builder.url("https://api.authy.com/protected/json/phones/verification/start");
+        builder.url(MyApplication.AuthyUrl + "protected/json/phones/verification/start");
 
         FormBody formBody = new FormBody.Builder()
                 .add("via", "sms")

@@ -147,12 +147,12 @@ public class VerificationNewTwilioActivity extends CommonActivity {
     }
 
     /**
-     * Clears the time text, the typed number and the request id. The recorded country code and
-     * number are kept.
+     * Clears the time text, the typed number (not one the caller fixed) and the request id. The
+     * recorded country code and number are kept.
      */
     private void resetValue(){
         binding.tvVerificationLeftTime.setText("");
-        binding.etPhoneNumber.setText("");
+        if (binding.etPhoneNumber.isEnabled()) binding.etPhoneNumber.setText("");
         requestId = null;
     }
 

@@ -142,7 +142,7 @@ public class VerificationNexmoTwilioActivity extends CommonActivity {
 
     private void resetValue(){
         binding.tvVerificationLeftTime.setText("");
-        binding.etPhoneNumber.setText("");
+        if (binding.etPhoneNumber.isEnabled()) binding.etPhoneNumber.setText("");
         requestId = null;
     }
 

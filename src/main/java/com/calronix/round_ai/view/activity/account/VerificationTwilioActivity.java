@@ -153,7 +153,7 @@ public class VerificationTwilioActivity extends CommonActivity {
      */
     private void resetValue() {
         binding.tvVerificationLeftTime.setText("");
-        binding.etPhoneNumber.setText("");
+        if (binding.etPhoneNumber.isEnabled()) binding.etPhoneNumber.setText("");
         requestId = null;
     }
 

@@ -193,7 +193,7 @@ public class VerificationTwilioBackupActivity extends CommonActivity {
      */
     private void resetValue() {
         binding.tvVerificationLeftTime.setText("");
-        binding.etPhoneNumber.setText("");
+        if (binding.etPhoneNumber.isEnabled()) binding.etPhoneNumber.setText("");
         requestId = null;
     }
 
