@@ -115,6 +115,7 @@ public final class StubServer {
         store.put("version.latest", "1.0.25");
         route("version/check", this::checkVersion);
         route("download/", this::download);
+        CameraApi.install(this);
     }
 
     public static StubServer start(int port) throws IOException {
