@@ -118,6 +118,7 @@ public final class StubServer {
         route("version/check", this::checkVersion);
         route("download/", this::download);
         MemberApi.install(this);
+        CameraApi.install(this);
     }
 
     public static StubServer start(int port) throws IOException {
