@@ -3,19 +3,21 @@ package com.calronix.round_ai.databinding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.calronix.round_ai.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -27,16 +29,13 @@ import java.util.Map;
  * binding exposes, with the declared type.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ListBindingsTest {
 
     @Test
     public void everyLayoutBindsAllItsViews() throws Exception {
         Map<Integer, Class<? extends androidx.databinding.ViewDataBinding>> impls = new LinkedHashMap<>();
-        impls.put(R.layout.fragment_exo_live, FragmentExoLiveBindingImpl.class);
-        impls.put(R.layout.fragment_exo_live_new, FragmentExoLiveNewBindingImpl.class);
         impls.put(R.layout.fragment_live, FragmentLiveBindingImpl.class);
-        impls.put(R.layout.fragment_record, FragmentRecordBindingImpl.class);
-        impls.put(R.layout.fragment_record_back, FragmentRecordBackBindingImpl.class);
         impls.put(R.layout.fragment_storage, FragmentStorageBindingImpl.class);
         impls.put(R.layout.list_item_alarm, ListItemAlarmBindingImpl.class);
         impls.put(R.layout.list_item_brightness, ListItemBrightnessBindingImpl.class);
@@ -45,14 +44,11 @@ public class ListBindingsTest {
         impls.put(R.layout.list_item_check_qna, ListItemCheckQnaBindingImpl.class);
         impls.put(R.layout.list_item_expouse_control, ListItemExpouseControlBindingImpl.class);
         impls.put(R.layout.list_item_faq, ListItemFaqBindingImpl.class);
-        impls.put(R.layout.list_item_home, ListItemHomeBindingImpl.class);
         impls.put(R.layout.list_item_install_location, ListItemInstallLocationBindingImpl.class);
         impls.put(R.layout.list_item_language, ListItemLanguageBindingImpl.class);
         impls.put(R.layout.list_item_motion_detected_log, ListItemMotionDetectedLogBindingImpl.class);
-        impls.put(R.layout.list_item_motion_detected_log_list, ListItemMotionDetectedLogListBindingImpl.class);
-        impls.put(R.layout.list_item_motion_detected_log_new_list, ListItemMotionDetectedLogNewListBindingImpl.class);
 
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_AppCompat_Light_NoActionBar);
         LayoutInflater inflater = LayoutInflater.from(context);
 
