@@ -6,19 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronix.round_ai.R;
 
-/**
- * Binding for R.layout.activity_camera_payment_history. No code looks up a view of this layout yet,
- * so it exposes only the root.
- */
 public abstract class ActivityCameraPaymentHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvPaymentHistory;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   protected ActivityCameraPaymentHistoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RecyclerView rvPaymentHistory, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvPaymentHistory = rvPaymentHistory;
+    this.toolbar = toolbar;
   }
 
   @NonNull

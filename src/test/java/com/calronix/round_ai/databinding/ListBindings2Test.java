@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.calronix.round_ai.R;
 
@@ -33,7 +33,7 @@ public class ListBindings2Test {
 
     @Test
     public void everyMappedViewIsFoundWithItsDeclaredType() throws Exception {
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 androidx.appcompat.R.style.Theme_AppCompat_Light);
         check(context, R.layout.list_item_new_record, v -> new ListItemNewRecordBindingImpl(null, v));
         check(context, R.layout.list_item_new_storage_video, v -> new ListItemNewStorageVideoBindingImpl(null, v));

@@ -401,7 +401,7 @@ public class SplashActivity extends CommonActivity implements PurchasesUpdatedLi
                     endDownload();
                     break;
                 default:
-                    long file_total_size = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE));
+                    long file_total_size = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     long file_downloaded_size = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     percent = (int) ((file_downloaded_size * 100) / file_total_size);
                     int finalPercent = percent;

@@ -200,7 +200,7 @@ public class ServiceSelectionNewInAppActivity extends CommonActivity implements 
 
             //무료 서비스 요금제 결제부분
             if (service_seq == 1) {
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
 
                 map.put("subscription_id", "");
                 map.put("total_occurrences", 1);
