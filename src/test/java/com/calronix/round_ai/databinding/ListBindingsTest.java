@@ -35,7 +35,11 @@ public class ListBindingsTest {
     @Test
     public void everyLayoutBindsAllItsViews() throws Exception {
         Map<Integer, Class<? extends androidx.databinding.ViewDataBinding>> impls = new LinkedHashMap<>();
+        impls.put(R.layout.fragment_exo_live, FragmentExoLiveBindingImpl.class);
+        impls.put(R.layout.fragment_exo_live_new, FragmentExoLiveNewBindingImpl.class);
         impls.put(R.layout.fragment_live, FragmentLiveBindingImpl.class);
+        impls.put(R.layout.fragment_record, FragmentRecordBindingImpl.class);
+        impls.put(R.layout.fragment_record_back, FragmentRecordBackBindingImpl.class);
         impls.put(R.layout.fragment_storage, FragmentStorageBindingImpl.class);
         impls.put(R.layout.list_item_alarm, ListItemAlarmBindingImpl.class);
         impls.put(R.layout.list_item_brightness, ListItemBrightnessBindingImpl.class);
@@ -44,9 +48,12 @@ public class ListBindingsTest {
         impls.put(R.layout.list_item_check_qna, ListItemCheckQnaBindingImpl.class);
         impls.put(R.layout.list_item_expouse_control, ListItemExpouseControlBindingImpl.class);
         impls.put(R.layout.list_item_faq, ListItemFaqBindingImpl.class);
+        impls.put(R.layout.list_item_home, ListItemHomeBindingImpl.class);
         impls.put(R.layout.list_item_install_location, ListItemInstallLocationBindingImpl.class);
         impls.put(R.layout.list_item_language, ListItemLanguageBindingImpl.class);
         impls.put(R.layout.list_item_motion_detected_log, ListItemMotionDetectedLogBindingImpl.class);
+        impls.put(R.layout.list_item_motion_detected_log_list, ListItemMotionDetectedLogListBindingImpl.class);
+        impls.put(R.layout.list_item_motion_detected_log_new_list, ListItemMotionDetectedLogNewListBindingImpl.class);
 
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_AppCompat_Light_NoActionBar);
