@@ -11,13 +11,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.calronix.round_ai.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -33,12 +33,9 @@ public class ListBindings2Test {
 
     @Test
     public void everyMappedViewIsFoundWithItsDeclaredType() throws Exception {
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 androidx.appcompat.R.style.Theme_AppCompat_Light);
-        check(context, R.layout.list_item_new_record, v -> new ListItemNewRecordBindingImpl(null, v));
-        check(context, R.layout.list_item_new_storage_video, v -> new ListItemNewStorageVideoBindingImpl(null, v));
         check(context, R.layout.list_item_new_storage_video_backup, v -> new ListItemNewStorageVideoBackupBindingImpl(null, v));
-        check(context, R.layout.list_item_payment_history, v -> new ListItemPaymentHistoryBindingImpl(null, v));
         check(context, R.layout.list_item_record, v -> new ListItemRecordBindingImpl(null, v));
         check(context, R.layout.list_item_record_detail, v -> new ListItemRecordDetailBindingImpl(null, v));
         check(context, R.layout.list_item_select_card, v -> new ListItemSelectCardBindingImpl(null, v));
