@@ -35,7 +35,10 @@ public class ListBindings2Test {
     public void everyMappedViewIsFoundWithItsDeclaredType() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 androidx.appcompat.R.style.Theme_AppCompat_Light);
+        check(context, R.layout.list_item_new_record, v -> new ListItemNewRecordBindingImpl(null, v));
+        check(context, R.layout.list_item_new_storage_video, v -> new ListItemNewStorageVideoBindingImpl(null, v));
         check(context, R.layout.list_item_new_storage_video_backup, v -> new ListItemNewStorageVideoBackupBindingImpl(null, v));
+        check(context, R.layout.list_item_payment_history, v -> new ListItemPaymentHistoryBindingImpl(null, v));
         check(context, R.layout.list_item_record, v -> new ListItemRecordBindingImpl(null, v));
         check(context, R.layout.list_item_record_detail, v -> new ListItemRecordDetailBindingImpl(null, v));
         check(context, R.layout.list_item_select_card, v -> new ListItemSelectCardBindingImpl(null, v));

@@ -27,7 +27,7 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.adapter.ServiceAdapter;
 import com.calronix.round_ai.api.MyResponse;
-import com.calronix.round_ai.api.etc.TransparentProgressDialog;
+import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.constants.INTENT_DATA;
 import com.calronix.round_ai.databinding.ActivityServiceSelectionNewInAppBinding;
 import com.calronix.round_ai.event.ServiceChangeEvent;
@@ -200,7 +200,7 @@ public class ServiceSelectionNewInAppActivity extends CommonActivity implements 
 
             //무료 서비스 요금제 결제부분
             if (service_seq == 1) {
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
 
                 map.put("subscription_id", "");
                 map.put("total_occurrences", 1);
