@@ -32,6 +32,7 @@ import java.lang.reflect.Modifier;
 public class ActivityBindings2Test {
     private static final Object[][] LAYOUTS = {
         {R.layout.activity_password_reset, ActivityPasswordResetBindingImpl.class},
+        {R.layout.activity_qna, ActivityQnaBindingImpl.class},
         {R.layout.activity_service_selection, ActivityServiceSelectionBindingImpl.class},
         {R.layout.activity_service_selection_backup, ActivityServiceSelectionBackupBindingImpl.class},
         {R.layout.activity_service_selection_in_app, ActivityServiceSelectionInAppBindingImpl.class},
@@ -44,7 +45,9 @@ public class ActivityBindings2Test {
         {R.layout.activity_setting_video_quality, ActivitySettingVideoQualityBindingImpl.class},
         {R.layout.activity_setting_wifi_reset, ActivitySettingWifiResetBindingImpl.class},
         {R.layout.activity_storeage_snapshot_detail, ActivityStoreageSnapshotDetailBindingImpl.class},
+        {R.layout.activity_storeage_video_detail, ActivityStoreageVideoDetailBindingImpl.class},
         {R.layout.activity_sub_user, ActivitySubUserBindingImpl.class},
+        {R.layout.activity_verification, ActivityVerificationBindingImpl.class},
         {R.layout.activity_webview, ActivityWebviewBindingImpl.class},
         {R.layout.activity_wifi_qr_code, ActivityWifiQrCodeBindingImpl.class},
         {R.layout.activity_wifi_qr_code_new, ActivityWifiQrCodeNewBindingImpl.class},
