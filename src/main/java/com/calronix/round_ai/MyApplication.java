@@ -41,16 +41,26 @@ public class MyApplication extends DaggerApplication {
 
     public static boolean DEBUG = true;
 
-    /** The one server setting: system property round_ai.server, by default the stubs/ server on this machine. */
-    public static String BaseUrl = System.getProperty("round_ai.server", "http://127.0.0.1:18080/");
-    public static String StreamKeyUrl = BaseUrl + "stream/key";
-    public static String WstoreInappUrl = BaseUrl + "wstore/";
+    public static String BaseUrl;
+    public static String StreamKeyUrl;
+    public static String WstoreInappUrl;
     public static String SERVER_TIMEZONE = "Asia/Seoul";
     public static String PLATFORM = "playstore";
 
     private static final String PREF_FREE_COUNT = "free_view_count";
 
     private final Map<String, int[]> lastLiveViewAngles = new HashMap<>();
+
+    static {
+        useServer(System.getProperty("round_ai.server", "http://127.0.0.1:18080/"));
+    }
+
+    /** The one server setting (system property round_ai.server; by default the stubs/ server on this machine). */
+    public static void useServer(String baseUrl) {
+        BaseUrl = baseUrl;
+        StreamKeyUrl = baseUrl + "stream/key";
+        WstoreInappUrl = baseUrl + "wstore/";
+    }
 
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
