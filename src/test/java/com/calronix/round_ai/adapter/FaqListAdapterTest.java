@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.adapter.common.DataBoundViewHolder;
@@ -22,6 +22,8 @@ import com.calronix.round_ai.model.Faq;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,11 +34,12 @@ import java.util.List;
  * replace shows the rows, and each row's binding holds its item.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FaqListAdapterTest {
 
     @Test
     public void replaceShowsEachFaqInItsRow() {
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_AppCompat_Light_NoActionBar);
         FaqListAdapter adapter = new FaqListAdapter(context);
         RecyclerView recycler = new RecyclerView(context);

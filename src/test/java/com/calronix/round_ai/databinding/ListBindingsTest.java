@@ -3,19 +3,21 @@ package com.calronix.round_ai.databinding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.calronix.round_ai.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -27,6 +29,7 @@ import java.util.Map;
  * binding exposes, with the declared type.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ListBindingsTest {
 
     @Test
@@ -52,7 +55,7 @@ public class ListBindingsTest {
         impls.put(R.layout.list_item_motion_detected_log_list, ListItemMotionDetectedLogListBindingImpl.class);
         impls.put(R.layout.list_item_motion_detected_log_new_list, ListItemMotionDetectedLogNewListBindingImpl.class);
 
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_AppCompat_Light_NoActionBar);
         LayoutInflater inflater = LayoutInflater.from(context);
 
