@@ -125,7 +125,7 @@ public class HlsContentLengthCheckTask extends AsyncTask<String, Integer, Long> 
                             String name = paths[paths.length - 1];
                             String dir = seg.url.replace("/" + name, "");
                             // URLs containing "http" are used as given. Others are joined to the
-                            // playlist's scheme and host, so its port and path are not kept.
+                            // playlist's scheme, host and port; its path is not kept.
                             if( seg.url.contains("http")) {
                                 listUrl.add(new HlsDownData(name, seg.url, ""));
                             } else {
@@ -182,7 +182,7 @@ public class HlsContentLengthCheckTask extends AsyncTask<String, Integer, Long> 
         String domain = "";
         try {
             URL u = new URL(url);
-            domain = u.getProtocol() + "://" + u.getHost();
+            domain = u.getProtocol() + "://" + u.getAuthority();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -163,8 +163,9 @@ public class HlsDownLoadTask extends AsyncTask<String, Integer, Long> {
 						int count;
 						while ((count = input.read(data2)) != -1) {
 							total += count;
-							// Percent of the current file, e.g. 256 of 1024 bytes gives 25.
-							publishProgress(currentIndex, totalSize, (total * 100) / lenghtOfFile);
+							// Percent of the current file, e.g. 256 of 1024 bytes gives 25; 0 while the
+							// length is unknown (chunked reply).
+							publishProgress(currentIndex, totalSize, lenghtOfFile > 0 ? (total * 100) / lenghtOfFile : 0);
 							output.write(data2, 0, count);
 						}
 
