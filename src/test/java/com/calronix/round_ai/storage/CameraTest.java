@@ -1,0 +1,120 @@
+package com.calronix.round_ai.storage;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calronix.round_ai.AppTest;
+import com.calronix.round_ai.R;
+import com.calronix.round_ai.view.activity.HomeActivity;
+import com.calronix.round_ai.view.activity.MainActivity;
+import com.calronix.round_ai.view.common.CommonActivity;
+import com.calronix.round_ai.viewmodel.StorageViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.CameraApi;
+
+/** A member with one paid camera, logged in through the app's own login and looking at that camera. */
+public abstract class CameraTest extends AppTest {
+    protected String cameraId;
+
+    /** Logs in from the app's start and opens the camera screen on the given tab (0 live, 1 record, 2 storage). */
+    protected MainActivity openCamera(int tab) throws Exception {
+        String userId = register("82", "1012345678", "secret1");
+        cameraId = CameraApi.addCamera(server, userId, "Garden", CameraApi.PAID);
+        app.getSharedPreferences("com.calronix.round_ai", Context.MODE_PRIVATE).edit().putBoolean("KEY_PREF_VERIFY", true).commit();
+        Activity login = startApp();
+        ((android.widget.TextView) login.findViewById(R.id.btn_phone_country)).setText("82");
+        ((EditText) login.findViewById(R.id.et_phone_number)).setText("1012345678");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        HomeActivity home = launch(nextStarted());
+        RecyclerView cameras = home.findViewById(R.id.rv_my_camera);
+        assertTrue(waitFor(() -> cameras.findViewHolderForAdapterPosition(0) != null));
+        cameras.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_click).performClick();
+        MainActivity main = launch(nextStarted());
+        ((TabLayout) main.findViewById(R.id.tab_main_tab)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The view of the camera screen's page of that fragment class. */
+    protected static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The storage view model the app's screens share (the activity's injected factory). */
+    protected static StorageViewModel storage(CommonActivity activity) throws Exception {
+        Field factory = CommonActivity.class.getDeclaredField("vmfFactory");
+        factory.setAccessible(true);
+        return ViewModelProviders.of(activity, (ViewModelProvider.Factory) factory.get(activity)).get(StorageViewModel.class);
+    }
+
+    /** A small PNG, as a snapshot's bytes. */
+    protected static byte[] png(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The row at the position in a shown list, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Presses the confirming button of the dialog showing now. */
+    protected static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types a title into the title dialog showing now and saves it. */
+    protected static void enterTitle(String title) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_title)).setText(title);
+        dialog.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String register(String country, String phone, String pass) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "registerMember").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"international_number\":\"" + country + "\",\"phone_number\":\"" + phone + "\",\"pass\":\"" + pass + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("\"user_id\":\"?(\\w+)").matcher(reply);
+        assertTrue(reply, m.find());
+        return m.group(1);
+    }
+}
