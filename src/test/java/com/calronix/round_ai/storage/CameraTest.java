@@ -4,9 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,9 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronix.round_ai.AppTest;
 import com.calronix.round_ai.R;
+import com.calronix.round_ai.db.DBHelper;
+import com.calronix.round_ai.model.StorageVideo;
 import com.calronix.round_ai.view.activity.HomeActivity;
 import com.calronix.round_ai.view.activity.MainActivity;
 import com.calronix.round_ai.view.common.CommonActivity;
+import com.calronix.round_ai.view.dialog.VideoSaveDialog;
+import com.calronix.round_ai.view.fragment.RecordFragment;
 import com.calronix.round_ai.viewmodel.StorageViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -30,12 +38,15 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubserver.CameraApi;
+import stubserver.StreamApi;
 
 /** A member with one paid camera, logged in through the app's own login and looking at that camera. */
 public abstract class CameraTest extends AppTest {
@@ -59,6 +70,48 @@ public abstract class CameraTest extends AppTest {
         ((TabLayout) main.findViewById(R.id.tab_main_tab)).getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /**
+     * Marks a clip of the camera's recording in the record tab: the calendar picks the start
+     * (to the minute), the record button marks it, the calendar picks the end, the record button
+     * ends it.
+     */
+    protected static void markClip(MainActivity main, long start, long end) {
+        View tab = page(main, RecordFragment.class);
+        pick(tab, start);
+        tab.findViewById(R.id.btn_record).performClick();
+        pick(tab, end);
+        tab.findViewById(R.id.btn_record).performClick();
+    }
+
+    /** Saves a clip of the last hour's recording from the record tab and returns the saved row. */
+    protected StorageVideo saveClip(MainActivity main, long start, long end) {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
+        long now = System.currentTimeMillis();
+        StreamApi.addRecord(server, cameraId, now / 1000 - 3600, now / 1000);
+        DBHelper db = new DBHelper(app);
+        int saved = db.select_storage_video_list().size();
+        markClip(main, start, end);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof VideoSaveDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        assertTrue(waitFor(() -> db.select_storage_video_list().size() == saved + 1));
+        return db.select_storage_video_list().get(0);
+    }
+
+    /** Picks a date and time (to the minute) with the record tab's calendar button. */
+    private static void pick(View tab, long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        tab.findViewById(R.id.btn_calendar).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of the camera screen's page of that fragment class. */

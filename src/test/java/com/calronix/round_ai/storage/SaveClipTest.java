@@ -1,0 +1,40 @@
+package com.calronix.round_ai.storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calronix.round_ai.model.StorageVideo;
+import com.calronix.round_ai.utils.UserConfig;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+
+/** J18: a clip of a recording is saved from the record tab: playlist, key and segments, and its row. */
+public class SaveClipTest extends CameraTest {
+
+    @Test
+    public void saveClip() throws Exception {
+        long start = System.currentTimeMillis() / 60_000 * 60_000 - 10 * 60_000;
+        StorageVideo clip = saveClip(openCamera(1), start, start + 2 * 60_000);
+
+        assertEquals(start, (long) clip.getStart_date());
+        assertEquals(start + 2 * 60_000, (long) clip.getEnd_date());
+        assertEquals(120_000_000L, (long) clip.getDuration());
+        File playlist = new File(clip.getHls_path());
+        String m3u8 = FileUtils.readFileToString(playlist, StandardCharsets.UTF_8);
+        Collection<File> segments = FileUtils.listFiles(playlist.getParentFile(), new String[]{"ts"}, true);
+        assertEquals(m3u8.split("#EXTINF").length - 1, segments.size());
+        long bytes = 0;
+        for (File segment : segments) bytes += segment.length();
+        assertEquals(bytes, (long) clip.getContent_length());
+        assertTrue(new File(clip.getImage_path()).length() > 0);
+        String key = (String) server.store.get("stream.key." + cameraId);
+        assertNotEquals(key, clip.getS_key());
+        assertEquals(key, new UserConfig(app).getDecryptString(clip.getS_key()));
+    }
+}
