@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,10 +52,11 @@ import stubserver.StreamApi;
 /** A member with one paid camera, logged in through the app's own login and looking at that camera. */
 public abstract class CameraTest extends AppTest {
     protected String cameraId;
+    protected String userId;
 
     /** Logs in from the app's start and opens the camera screen on the given tab (0 live, 1 record, 2 storage). */
     protected MainActivity openCamera(int tab) throws Exception {
-        String userId = register("82", "1012345678", "secret1");
+        userId = register("82", "1012345678", "secret1");
         cameraId = CameraApi.addCamera(server, userId, "Garden", CameraApi.PAID);
         app.getSharedPreferences("com.calronix.round_ai", Context.MODE_PRIVATE).edit().putBoolean("KEY_PREF_VERIFY", true).commit();
         Activity login = startApp();
@@ -100,7 +102,7 @@ public abstract class CameraTest extends AppTest {
     }
 
     /** Picks a date and time (to the minute) with the record tab's calendar button. */
-    private static void pick(View tab, long time) {
+    protected static void pick(View tab, long time) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(time);
         tab.findViewById(R.id.btn_calendar).performClick();
@@ -124,9 +126,13 @@ public abstract class CameraTest extends AppTest {
 
     /** The storage view model the app's screens share (the activity's injected factory). */
     protected static StorageViewModel storage(CommonActivity activity) throws Exception {
+        return viewModel(activity, StorageViewModel.class);
+    }
+
+    protected static <T extends ViewModel> T viewModel(CommonActivity activity, Class<T> type) throws Exception {
         Field factory = CommonActivity.class.getDeclaredField("vmfFactory");
         factory.setAccessible(true);
-        return ViewModelProviders.of(activity, (ViewModelProvider.Factory) factory.get(activity)).get(StorageViewModel.class);
+        return ViewModelProviders.of(activity, (ViewModelProvider.Factory) factory.get(activity)).get(type);
     }
 
     /** A small PNG, as a snapshot's bytes. */
@@ -159,14 +165,19 @@ public abstract class CameraTest extends AppTest {
     }
 
     private String register(String country, String phone, String pass) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "registerMember").openConnection();
+        return post("registerMember", "{\"international_number\":\"" + country + "\",\"phone_number\":\"" + phone + "\",\"pass\":\"" + pass + "\"}", "user_id");
+    }
+
+    /** The value of the field of the stand-in server's reply to a call. */
+    protected String post(String path, String json, String field) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"international_number\":\"" + country + "\",\"phone_number\":\"" + phone + "\",\"pass\":\"" + pass + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        Matcher m = Pattern.compile("\"user_id\":\"?(\\w+)").matcher(reply);
+        Matcher m = Pattern.compile("\"" + field + "\":\"?([^\",}]+)").matcher(reply);
         assertTrue(reply, m.find());
         return m.group(1);
     }
