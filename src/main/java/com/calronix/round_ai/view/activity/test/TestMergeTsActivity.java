@@ -20,6 +20,7 @@ import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -56,7 +57,9 @@ public class TestMergeTsActivity extends Activity {
 
             File cache = null;
             try {
-                File[] tsArr = ts_folder.listFiles(filterTS);
+                // The segments are saved under their URI directories below the playlist's folder.
+                File[] tsArr = FileUtils.listFiles(ts_folder, new String[]{"ts"}, true).toArray(new File[0]);
+                Arrays.sort(tsArr);
 
 
                 cache = new File( getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis());
@@ -78,7 +81,9 @@ public class TestMergeTsActivity extends Activity {
 
                 //append the files to one file (all.ts)
                 File all = new File(  cache.getAbsolutePath() + "/all.ts");
-                for (File ts: cache.listFiles()) {
+                File[] decrypted = cache.listFiles();
+                Arrays.sort(decrypted);
+                for (File ts: decrypted) {
                     appendFile(all,ts);
                 }
                 Logger.d( LOG, "merge end");
@@ -116,7 +121,7 @@ public class TestMergeTsActivity extends Activity {
 
             byte[] decryptedData = cipher.doFinal(FileUtils.readFileToByteArray(f));
 
-            File out = new File( outPath.getAbsolutePath()+"/"+System.currentTimeMillis()+"_temp.ts");
+            File out = new File( outPath.getAbsolutePath()+"/"+f.getName());
 
             OutputStream outputStream = new FileOutputStream(out);
             outputStream.write(decryptedData);

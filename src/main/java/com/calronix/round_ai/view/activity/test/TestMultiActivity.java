@@ -2,6 +2,7 @@ package com.calronix.round_ai.view.activity.test;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -15,6 +16,9 @@ import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.calronix.round_ai.MyApplication;
 import com.calronix.round_ai.R;
+import com.calronix.round_ai.db.DBHelper;
+import com.calronix.round_ai.model.StorageVideo;
+import com.calronix.round_ai.utils.UserConfig;
 import com.calronix.round_ai.view.custom.MyPlayerView;
 
 public class TestMultiActivity extends Activity {
@@ -52,6 +56,11 @@ public class TestMultiActivity extends Activity {
             AssetDataSource dataSource = new AssetDataSource(this);
             return dataSource;
         };
+        // The first saved clip, as TestMergeTsActivity takes it, in the first two players.
+        StorageVideo video = new DBHelper(this).select_storage_video_list().get(0);
+        String key = new UserConfig(this).getDecryptString(video.getS_key());
+        mediaSource = app.buildMediaSource(Uri.parse(video.getHls_path()), null, key);
+        mediaSource2 = app.buildMediaSource(Uri.parse(video.getHls_path()), null, key);
 
         player = new SimpleExoPlayer.Builder(this, renderersFactory)
                 .setTrackSelector(trackSelector)
