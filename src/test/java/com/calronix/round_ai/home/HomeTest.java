@@ -1,0 +1,99 @@
+package com.calronix.round_ai.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calronix.round_ai.AppTest;
+import com.calronix.round_ai.R;
+import com.calronix.round_ai.constants.INTENT_DATA;
+import com.calronix.round_ai.model.Camera;
+import com.calronix.round_ai.utils.UserConfig;
+import com.calronix.round_ai.view.activity.HomeActivity;
+import com.calronix.round_ai.view.activity.account.LoginActivity;
+import com.calronix.round_ai.viewmodel.CameraViewModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/** What the tests of the home and camera screens share: a member on the stand-in server, logged in through the login screen. */
+public abstract class HomeTest extends AppTest {
+
+    /** Registers a member with the stand-in server (as a sign-up on another day did); its user id. */
+    protected String member(String phone) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "registerMember").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"international_number\":\"1\",\"phone_number\":\"" + phone + "\",\"pass\":\"pw1234\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).replaceAll(".*\"user_id\":\"([^\"]+)\".*", "$1");
+    }
+
+    /** Logs in through the login screen and returns the home screen it opens, with its list shown. */
+    protected HomeActivity logIn(String phone) {
+        // the country the sign-up on this device stored
+        new UserConfig(app).setEncryptString(UserConfig.KEY_PREF_USER_COUNTRY_CODE, "1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone_number)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText("pw1234");
+        login.findViewById(R.id.btn_login).performClick();
+        HomeActivity home = launch(started(HomeActivity.class));
+        RecyclerView list = home.findViewById(R.id.rv_my_camera);
+        waitFor(() -> list.getChildCount() == list.getAdapter().getItemCount());
+        return home;
+    }
+
+    /** The next screen the app asks for, checked to be of that class. */
+    protected Intent started(Class<? extends Activity> screen) {
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
+        return next;
+    }
+
+    protected static View row(Activity home, int position, int id) {
+        RecyclerView list = home.findViewById(R.id.rv_my_camera);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The dialog now showing (null if none). */
+    protected static Dialog shownDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The camera the screen's view model holds as selected. */
+    protected static Camera selectedCamera(ViewModelStoreOwner screen) {
+        return new ViewModelProvider(screen, new ViewModelProvider.NewInstanceFactory()).get(CameraViewModel.class).getSelectedCamera();
+    }
+
+    protected static void idleFor(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+}
