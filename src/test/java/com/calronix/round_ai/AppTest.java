@@ -42,6 +42,8 @@ public abstract class AppTest {
     public void startHost() throws IOException {
         server = StubServer.start(0);
         MyApplication.useServer(server.baseUrl());
+        MyApplication.AuthyUrl = server.baseUrl() + "authy/";
+        MyApplication.NexmoUrl = server.baseUrl() + "nexmo/";
         AndroidKeyStoreStub.install();
         app = (MyApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PERMISSIONS);
