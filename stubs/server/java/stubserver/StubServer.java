@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server (the one that manages accounts and commands the cameras),
  * for running and testing the app on this machine only. JDK only (com.sun.net.httpserver), binds
- * 127.0.0.1. Run alone: java stubs/server/java/stubserver/StubServer.java [port]  (default 18080);
+ * 127.0.0.1. Run alone: javac -d target/stubserver stubs/server/java/stubserver/*.java, then
+ * java -cp target/stubserver stubserver.StubServer [port]  (default 18080);
  * from tests: StubServer.start(port) ... stop().
  *
  * Every app call is POST <BaseUrl><path> with a JSON body; a reply is a flat JSON object
