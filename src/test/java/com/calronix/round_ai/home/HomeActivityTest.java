@@ -3,7 +3,6 @@ package com.calronix.round_ai.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,6 +10,8 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.constants.INTENT_DATA;
@@ -25,6 +26,7 @@ import com.calronix.round_ai.view.activity.account.LoginActivity;
 import com.calronix.round_ai.view.activity.account_setting.CameraInfoActivity;
 import com.calronix.round_ai.view.activity.account_setting.PaymentHistoryActivity;
 import com.calronix.round_ai.view.activity.customer_center.CustomerCenterActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -32,7 +34,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
+import java.util.List;
 
 import stubserver.CameraApi;
 
@@ -70,7 +72,7 @@ public class HomeActivityTest extends HomeTest {
         started(MainActivity.class);
     }
 
-    /** J9 from the row title; the next list from the server has the new title. */
+    /** J9 from the row title; the server keeps the new title for the next list. */
     @Test
     public void renameFromTheRowTitle() throws Exception {
         String user = member("5550004");
@@ -91,8 +93,9 @@ public class HomeActivityTest extends HomeTest {
         CameraApi.addCamera(server, member("5550005"), "Garage", CameraApi.FREE);
         HomeActivity home = logIn("5550005");
         CameraInfoActivity info = Robolectric.buildActivity(CameraInfoActivity.class).setup().get();
-        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) info.findViewById(R.id.rv_camera_info)).getChildCount() == 1);
-        ((androidx.recyclerview.widget.RecyclerView) info.findViewById(R.id.rv_camera_info)).getChildAt(0).findViewById(R.id.tv_title).performClick();
+        RecyclerView list = info.findViewById(R.id.rv_camera_info);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tv_title).performClick();
         Dialog dialog = shownDialog();
         ((EditText) dialog.findViewById(R.id.et_title)).setText("Workshop");
         dialog.findViewById(R.id.btn_save).performClick();
@@ -111,12 +114,14 @@ public class HomeActivityTest extends HomeTest {
         waitFor(() -> row(home, 0, R.id.iv_private_mode_off).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(home, 0, R.id.iv_private_mode_on).getVisibility());
         assertEquals(1, CameraApi.camera(server, cam).get("live_status"));
+        row(home, 0, R.id.iv_private_mode_off).performClick();
+        waitFor(() -> row(home, 0, R.id.iv_private_mode_on).getVisibility() == View.VISIBLE);
+        assertEquals(0, CameraApi.camera(server, cam).get("live_status"));
 
         HomeActivity other = logIn("5550007");
-        assertEquals(View.VISIBLE, row(other, 0, R.id.iv_private_mode_off).getVisibility());
-        row(other, 0, R.id.iv_private_mode_off).performClick();
+        row(other, 0, R.id.iv_private_mode_on).performClick();
         assertEquals(other.getString(R.string.secondary_users_not_have_camera_setting2), text(shownDialog().findViewById(R.id.tv_content)));
-        assertEquals(1, CameraApi.camera(server, cam).get("live_status"));
+        assertEquals(0, CameraApi.camera(server, cam).get("live_status"));
     }
 
     /** J11 */
@@ -140,7 +145,7 @@ public class HomeActivityTest extends HomeTest {
     public void drawerItemsOpenTheirScreens() throws Exception {
         String cam = CameraApi.addCamera(server, member("5550009"), "Hall", CameraApi.PAID);
         HomeActivity home = logIn("5550009");
-        Menu menu = ((com.google.android.material.navigation.NavigationView) home.findViewById(R.id.nav_view)).getMenu();
+        Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         int[] ids = {R.id.nav_home, R.id.nav_livecctv, R.id.nav_record, R.id.nav_storage, R.id.nav_payment_history,
                 R.id.nav_setting, R.id.nav_motion_detection_history, R.id.nav_customer_center};
         int[] titles = {R.string.home, R.string.live_cctv, R.string.record, R.string.storage, R.string.service_history,
@@ -162,7 +167,7 @@ public class HomeActivityTest extends HomeTest {
         assertNotNull(launch(started(MotionDetectedLogActivity.class)));
         menu.performIdentifierAction(R.id.nav_customer_center, 0);
         assertNotNull(launch(started(CustomerCenterActivity.class)));
-        View header = ((com.google.android.material.navigation.NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
+        View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
         header.findViewById(R.id.btn_account).performClick();
         assertNotNull(launch(started(AccountSettingActivity.class)));
         header.findViewById(R.id.btn_logout).performClick();
@@ -212,9 +217,8 @@ public class HomeActivityTest extends HomeTest {
         String user = member("5550011");
         CameraApi.addCamera(server, user, "Hall", CameraApi.PAID);
         logIn("5550011");
-        ((java.util.List<?>) server.store.get("cameras." + user)).clear();
+        ((List<?>) server.store.get("cameras." + user)).clear();
         EventBus.getDefault().post(new ServiceChangeEvent());
         started(LoginActivity.class);
     }
-
 }

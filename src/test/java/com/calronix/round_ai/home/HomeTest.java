@@ -1,16 +1,12 @@
 package com.calronix.round_ai.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronix.round_ai.AppTest;
 import com.calronix.round_ai.R;
-import com.calronix.round_ai.constants.INTENT_DATA;
 import com.calronix.round_ai.model.Camera;
 import com.calronix.round_ai.utils.UserConfig;
 import com.calronix.round_ai.view.activity.HomeActivity;
 import com.calronix.round_ai.view.activity.account.LoginActivity;
 import com.calronix.round_ai.viewmodel.CameraViewModel;
 
-import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,9 +33,22 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** What the tests of the home and camera screens share: a member on the stand-in server, logged in through the login screen. */
 public abstract class HomeTest extends AppTest {
+
+    private final List<HomeActivity> homes = new ArrayList<>();
+
+    /** Home screens stay registered with the (process-wide) EventBus and keep their session timer: end them as their onDestroy would. */
+    @After
+    public void endHomes() {
+        for (HomeActivity home : homes) {
+            if (EventBus.getDefault().isRegistered(home)) EventBus.getDefault().unregister(home);
+            home.timerStop();
+        }
+    }
 
     /** Registers a member with the stand-in server (as a sign-up on another day did); its user id. */
     protected String member(String phone) throws Exception {
@@ -60,6 +69,7 @@ public abstract class HomeTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_password)).setText("pw1234");
         login.findViewById(R.id.btn_login).performClick();
         HomeActivity home = launch(started(HomeActivity.class));
+        homes.add(home);
         RecyclerView list = home.findViewById(R.id.rv_my_camera);
         waitFor(() -> list.getChildCount() == list.getAdapter().getItemCount());
         return home;

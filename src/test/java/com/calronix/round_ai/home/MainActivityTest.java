@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.Menu;
 
 import androidx.viewpager.widget.ViewPager;
@@ -80,7 +81,7 @@ public class MainActivityTest extends HomeTest {
         mobileEvents.add(event);
     }
 
-    /** J14: with LTE playback off, a switch to mobile data tells the tabs (NetworkMobileEvent). */
+    /** J14: with LTE playback off, a switch to mobile data (not to Wi-Fi) tells the tabs (NetworkMobileEvent). */
     @Test
     public void mobileDataGuard() throws Exception {
         CameraApi.addCamera(server, member("5550021"), "Hall", CameraApi.PAID);
@@ -91,6 +92,12 @@ public class MainActivityTest extends HomeTest {
         EventBus.getDefault().register(this);
         try {
             ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(mobileEvents.isEmpty());
             NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
             shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
             shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), cellular);
