@@ -30,7 +30,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -51,7 +50,7 @@ public class HomeActivityTest extends HomeTest {
         assertEquals("My camera: 2", text(home.findViewById(R.id.tv_count_my_camera)));
         assertEquals(" (M) Front door", text(row(home, 1, R.id.tv_camera_name)));
         row(home, 1, R.id.iv_click).performClick();
-        MainActivity main = launch(started(MainActivity.class));
+        MainActivity main = open(started(MainActivity.class));
         assertEquals(door, selectedCamera(main).getId());
     }
 
@@ -92,7 +91,7 @@ public class HomeActivityTest extends HomeTest {
     public void renameFromCameraInfo() throws Exception {
         CameraApi.addCamera(server, member("5550005"), "Garage", CameraApi.FREE);
         HomeActivity home = logIn("5550005");
-        CameraInfoActivity info = Robolectric.buildActivity(CameraInfoActivity.class).setup().get();
+        CameraInfoActivity info = open(new Intent(app, CameraInfoActivity.class));
         RecyclerView list = info.findViewById(R.id.rv_camera_info);
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.tv_title).performClick();
@@ -160,16 +159,16 @@ public class HomeActivityTest extends HomeTest {
             assertEquals(tab, started(MainActivity.class).getIntExtra(INTENT_DATA.TAB_INDEX, -1));
         }
         menu.performIdentifierAction(R.id.nav_payment_history, 0);
-        assertEquals(cam, launch(started(PaymentHistoryActivity.class)).getIntent().getStringExtra(INTENT_DATA.CAMERA_ID));
+        assertEquals(cam, open(started(PaymentHistoryActivity.class)).getIntent().getStringExtra(INTENT_DATA.CAMERA_ID));
         menu.performIdentifierAction(R.id.nav_setting, 0);
-        assertNotNull(launch(started(SettingActivity.class)));
+        assertNotNull(open(started(SettingActivity.class)));
         menu.performIdentifierAction(R.id.nav_motion_detection_history, 0);
-        assertNotNull(launch(started(MotionDetectedLogActivity.class)));
+        assertNotNull(open(started(MotionDetectedLogActivity.class)));
         menu.performIdentifierAction(R.id.nav_customer_center, 0);
-        assertNotNull(launch(started(CustomerCenterActivity.class)));
+        assertNotNull(open(started(CustomerCenterActivity.class)));
         View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
         header.findViewById(R.id.btn_account).performClick();
-        assertNotNull(launch(started(AccountSettingActivity.class)));
+        assertNotNull(open(started(AccountSettingActivity.class)));
         header.findViewById(R.id.btn_logout).performClick();
         Intent login = started(LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
@@ -193,7 +192,7 @@ public class HomeActivityTest extends HomeTest {
         HomeActivity home = logIn("5550012");
         sessionStartedAgo(home, Duration.ofMinutes(20));
         row(home, 0, R.id.iv_click).performClick();
-        launch(started(MainActivity.class));
+        open(started(MainActivity.class));
         idleFor(Duration.ofMinutes(39));
         assertNull(shadowOf(app).getNextStartedActivity());
         idleFor(Duration.ofMinutes(1));

@@ -23,9 +23,9 @@ import com.calronix.round_ai.view.activity.HomeActivity;
 import com.calronix.round_ai.view.activity.account.LoginActivity;
 import com.calronix.round_ai.viewmodel.CameraViewModel;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -39,15 +39,19 @@ import java.util.List;
 /** What the tests of the home and camera screens share: a member on the stand-in server, logged in through the login screen. */
 public abstract class HomeTest extends AppTest {
 
-    private final List<HomeActivity> homes = new ArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Home screens stay registered with the (process-wide) EventBus and keep their session timer: end them as their onDestroy would. */
+    /** Shows the screen the intent names (as AppTest.launch) and closes it after the test: Home's session timer, Main's tick and their EventBus registrations would otherwise act in later tests. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        ActivityController<T> screen = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        opened.add(0, screen);
+        return screen.get();
+    }
+
     @After
-    public void endHomes() {
-        for (HomeActivity home : homes) {
-            if (EventBus.getDefault().isRegistered(home)) EventBus.getDefault().unregister(home);
-            home.timerStop();
-        }
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) screen.close();
     }
 
     /** Registers a member with the stand-in server (as a sign-up on another day did); its user id. */
@@ -61,15 +65,14 @@ public abstract class HomeTest extends AppTest {
     }
 
     /** Logs in through the login screen and returns the home screen it opens, with its list shown. */
-    protected HomeActivity logIn(String phone) {
+    protected HomeActivity logIn(String phone) throws Exception {
         // the country the sign-up on this device stored
         new UserConfig(app).setEncryptString(UserConfig.KEY_PREF_USER_COUNTRY_CODE, "1");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(new Intent(app, LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_phone_number)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText("pw1234");
         login.findViewById(R.id.btn_login).performClick();
-        HomeActivity home = launch(started(HomeActivity.class));
-        homes.add(home);
+        HomeActivity home = open(started(HomeActivity.class));
         RecyclerView list = home.findViewById(R.id.rv_my_camera);
         waitFor(() -> list.getChildCount() == list.getAdapter().getItemCount());
         return home;
