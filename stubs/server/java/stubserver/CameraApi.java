@@ -13,7 +13,8 @@
  * registration by the app is another area's job).
  *
  * Endpoints (every request carries user_id):
- *   POST getCameraList    {user_id}                         -> list[] of the user's cameras
+ *   POST getCameraList    {user_id}                         -> list[] of the user's cameras (benefit_check
+ *                                                              is the user's; live_stream_url = live/<id>/index.m3u8)
  *   POST setCameraTitle   {user_id, camera_id, title}       -> renames the camera
  *   POST reqPrivateMode   {user_id, camera_id, private_mode} -> owner only; live_status = private_mode
  *   POST setCameraOrder   {user_id, camera_id}              -> moves that camera first; list[] as above
