@@ -119,6 +119,7 @@ public final class StubServer {
         route("download/", this::download);
         MemberApi.install(this);
         CameraApi.install(this);
+        PlanApi.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -15,6 +15,14 @@ public class BillingFlowParams {
     private String oldSkuPurchaseToken;
     private int prorationMode;
 
+    SkuDetails getSkuDetails() {
+        return skuDetails;
+    }
+
+    String getOldSkuPurchaseToken() {
+        return oldSkuPurchaseToken;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

@@ -12,6 +12,10 @@ public class SkuDetailsParams {
     private List<String> skusList = new ArrayList<>();
     private String skuType;
 
+    List<String> getSkusList() {
+        return skusList;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }
