@@ -1,6 +1,5 @@
 package com.calronix.round_ai.plans;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -39,6 +38,7 @@ import stubserver.StubServer;
 /** A member with cameras on the stand-in server, signed up on this device, logged in through the app's start. */
 public abstract class PlansAppTest extends AppTest {
     static final String COUNTRY = "82", PHONE = "1012345678", PASS = "secret1";
+    private final String authyUrl = MyApplication.AuthyUrl;
     protected String userId;
 
     @Before
@@ -55,8 +55,9 @@ public abstract class PlansAppTest extends AppTest {
     }
 
     @After
-    public void platform() {
+    public void settings() {
         MyApplication.PLATFORM = "playstore";
+        MyApplication.AuthyUrl = authyUrl;
     }
 
     /** POSTs to the stand-in server as another client of the same account would; returns the reply. */
@@ -129,9 +130,10 @@ public abstract class PlansAppTest extends AppTest {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
-    /** The dialog showing once it is up. */
-    static Dialog dialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    /** The dialog showing with this view, once it is up. */
+    static Dialog dialog(int view) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(view) != null);
         return ShadowDialog.getLatestDialog();
     }
 

@@ -4,47 +4,59 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-
-import com.calronix.round_ai.R;
-import com.calronix.round_ai.constants.INTENT_DATA;
-import com.calronix.round_ai.utils.UserConfig;
-import com.calronix.round_ai.view.activity.AccountSettingActivity;
-import com.calronix.round_ai.view.activity.account_setting.PaymentHistoryActivity;
-import com.calronix.round_ai.view.activity.account_setting.ServiceSelectionNewInAppActivity;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calronix.round_ai.MyApplication;
-import com.calronix.round_ai.view.activity.account_setting.AddPaymentCardActivity;
-
-import android.app.AlertDialog;
-import android.widget.CheckBox;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
+import com.calronix.round_ai.MyApplication;
+import com.calronix.round_ai.R;
+import com.calronix.round_ai.constants.INTENT_DATA;
 import com.calronix.round_ai.db.DBHelper;
+import com.calronix.round_ai.utils.UserConfig;
+import com.calronix.round_ai.view.activity.AccountSettingActivity;
+import com.calronix.round_ai.view.activity.account_setting.AddPaymentCardActivity;
+import com.calronix.round_ai.view.activity.account_setting.PaymentHistoryActivity;
+import com.calronix.round_ai.view.activity.account_setting.ServiceSelectionNewInAppActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 
-import stubserver.CameraApi;
-import stubserver.PlanApi;
-import stubserver.SmsApi;
-
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.CameraApi;
+import stubserver.PlanApi;
+import stubserver.SmsApi;
+
 /** J33-J36 through the app, from its start. */
 public class PlansJobsTest extends PlansAppTest {
+
+    @After
+    public void closeStore() throws Exception {
+        billing("onSale").clear();
+        billing("owned").clear();
+    }
+
+    /** What the billing stand-in sells or the device's Play account holds: only a test reaches it. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> billing(String field) throws Exception {
+        Field f = BillingClient.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return (List<Object>) f.get(null);
+    }
 
     @Test
     public void accountSettingsJob() throws Exception {
@@ -58,7 +70,7 @@ public class PlansJobsTest extends PlansAppTest {
         settings.findViewById(R.id.ll_registered_camera_info).performClick();
         Activity info = launch(nextStarted());
         row(info, R.id.rv_camera_info, 0).findViewById(R.id.tv_title).performClick();
-        Dialog rename = dialog();
+        Dialog rename = dialog(R.id.et_title);
         type(rename.getWindow().getDecorView(), R.id.et_title, "Porch");
         rename.findViewById(R.id.btn_save).performClick();
         assertTrue(waitFor(() -> "Porch".equals(CameraApi.camera(server, id).get("title"))));
@@ -81,26 +93,25 @@ public class PlansJobsTest extends PlansAppTest {
         accountSettings().findViewById(R.id.ll_add_payment_card).performClick();
         AddPaymentCardActivity cards = launch(nextStarted());
         cards.findViewById(R.id.ll_add_credit_card).performClick();
-        Dialog verify = dialog();
+        Dialog verify = dialog(R.id.btn_request_authentication_code);
         verify.findViewById(R.id.btn_request_authentication_code).performClick();
         assertTrue(toasted(app.getString(R.string.nexmo_code_sent)));
         type(verify.getWindow().getDecorView(), R.id.et_authentication_code, SmsApi.lastCode(server, COUNTRY + PHONE));
         verify.findViewById(R.id.btn_continue).performClick();
-        waitFor(() -> dialog() != verify);
-        Dialog card = dialog();
+        Dialog card = dialog(R.id.et_card_number);
         type(card.getWindow().getDecorView(), R.id.et_card_number, "4111111111111111");
         type(card.getWindow().getDecorView(), R.id.et_mm_yy, "1230");
         card.findViewById(R.id.btn_continue).performClick();
         assertTrue(texts(row(cards, R.id.rv_card, 0)).contains("4111111111111111"));
-        try (Cursor stored = SQLiteDatabase.openDatabase(app.getDatabasePath("round_ai.db").getPath(), null, 0)
-                .rawQuery("SELECT CARD_NUMBER, MMYY FROM MY_CARD", null)) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("round_ai.db").getPath(), null, 0);
+             Cursor stored = db.rawQuery("SELECT CARD_NUMBER, MMYY FROM MY_CARD", null)) {
             assertTrue(stored.moveToFirst());
             assertFalse(stored.getString(0).contains("4111"));
             assertFalse(stored.getString(1).contains("1230"));
         }
 
         row(cards, R.id.rv_card, 0).performClick();
-        dialog().findViewById(R.id.btn_yes).performClick();
+        dialog(R.id.btn_yes).findViewById(R.id.btn_yes).performClick();
         assertEquals(0, ((RecyclerView) cards.findViewById(R.id.rv_card)).getAdapter().getItemCount());
     }
 
@@ -127,32 +138,18 @@ public class PlansJobsTest extends PlansAppTest {
 
         row(plans, R.id.rv_service, 1).performClick();
         plans.findViewById(R.id.btn_make_payment).performClick();
-        waitFor(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PlanApi.payments(server, id).isEmpty());
 
         row(plans, R.id.rv_service, 0).performClick();
         plans.findViewById(R.id.btn_make_payment).performClick();
-        dialog().findViewById(R.id.btn_yes).performClick();
+        dialog(R.id.btn_yes).findViewById(R.id.btn_yes).performClick();
         Intent next = nextStarted();
         assertEquals(PaymentHistoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra(INTENT_DATA.CAMERA_ID));
         Map<String, Object> camera = CameraApi.camera(server, id);
         assertEquals(1, camera.get("service_seq"));
         assertEquals("Free", PlanApi.payments(server, id).get(0).get("service_name"));
-    }
-
-    @After
-    public void closeStore() throws Exception {
-        billing("onSale").clear();
-        billing("owned").clear();
-    }
-
-    /** What the billing stand-in sells or the device's Play account holds: only a test reaches it. */
-    @SuppressWarnings("unchecked")
-    private static List<Object> billing(String field) throws Exception {
-        Field f = BillingClient.class.getDeclaredField(field);
-        f.setAccessible(true);
-        return (List<Object>) f.get(null);
     }
 
     private void pay(Activity plans, int plan) {
@@ -171,13 +168,13 @@ public class PlansJobsTest extends PlansAppTest {
         }
         AccountSettingActivity settings = accountSettings();
         pay(plansOf(settings, 0), 1);
-        dialog().findViewById(R.id.btn_yes).performClick();
+        dialog(R.id.btn_yes).findViewById(R.id.btn_yes).performClick();
         assertEquals(PaymentHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
         Map<?, ?> payment = (Map<?, ?>) CameraApi.camera(server, porch).get("payment");
         assertEquals("round_ai_premium_7", payment.get("sku"));
 
         pay(plansOf(settings, 0), 1);
-        dialog().findViewById(R.id.btn_yes).performClick();
+        dialog(R.id.btn_yes).findViewById(R.id.btn_yes).performClick();
         assertEquals(PaymentHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("round_ai_premium_30", ((Map<?, ?>) CameraApi.camera(server, porch).get("payment")).get("sku"));
         assertEquals(2, PlanApi.payments(server, porch).size());
@@ -200,14 +197,14 @@ public class PlansJobsTest extends PlansAppTest {
             ((CheckBox) plans.findViewById(R.id.cb_agree_payment)).setChecked(true);
             if (camera == 1) {
                 plans.findViewById(R.id.btn_select_service_type).performClick();
-                AlertDialog choice = (AlertDialog) dialog();
+                AlertDialog choice = (AlertDialog) dialog(android.R.id.button1);
                 choice.getListView().setItemChecked(1, true);
                 choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
                 waitFor(() -> !choice.isShowing());
             }
             plans.findViewById(R.id.btn_make_payment).performClick();
-            dialog().findViewById(R.id.btn_purchase).performClick();
-            Dialog password = dialog();
+            dialog(R.id.btn_purchase).findViewById(R.id.btn_purchase).performClick();
+            Dialog password = dialog(R.id.et_password);
             type(password.getWindow().getDecorView(), R.id.et_password, PASS);
             password.findViewById(R.id.btn_confirm).performClick();
             assertTrue(toasted(camera == 0 ? "errorCode:0, Payment failed" : "The card payment was declined."));

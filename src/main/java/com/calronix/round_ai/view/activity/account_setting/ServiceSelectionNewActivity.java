@@ -866,7 +866,7 @@ public class ServiceSelectionNewActivity extends CommonActivity {
         binding.tvSelectServiceTypeGuide.setText(R.string.select_service_type_guide);
 
 
-        if(select_service_type == 0){
+        if(serviceList.isEmpty() || serviceList.get(select_service_type).getId() == 1){
             binding.cbAgreePayment.setText(R.string.agree_free_payment_guide);
         }else{
             binding.cbAgreePayment.setText(getString(R.string.agree_payment_guide,""+service_payment_day));
