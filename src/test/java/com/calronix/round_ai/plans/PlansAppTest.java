@@ -20,6 +20,7 @@ import com.calronix.round_ai.view.activity.HomeActivity;
 
 import com.google.android.material.navigation.NavigationView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,12 +39,11 @@ import stubserver.StubServer;
 /** A member with cameras on the stand-in server, signed up on this device, logged in through the app's start. */
 public abstract class PlansAppTest extends AppTest {
     static final String COUNTRY = "82", PHONE = "1012345678", PASS = "secret1";
-    private final String authyUrl = MyApplication.AuthyUrl;
     protected String userId;
+    private HomeActivity home;
 
     @Before
     public void member() throws IOException {
-        MyApplication.AuthyUrl = server.baseUrl() + "authy/";
         userId = (String) post("registerMember", Map.of("international_number", COUNTRY, "phone_number", PHONE, "pass", PASS)).get("user_id");
         // What the sign-up screen keeps on the device.
         UserConfig config = new UserConfig(app);
@@ -57,7 +57,9 @@ public abstract class PlansAppTest extends AppTest {
     @After
     public void settings() {
         MyApplication.PLATFORM = "playstore";
-        MyApplication.AuthyUrl = authyUrl;
+        // The home screen stays registered with the process-wide EventBus and keeps its session timer: end them as its onDestroy would.
+        if (home != null && EventBus.getDefault().isRegistered(home)) EventBus.getDefault().unregister(home);
+        if (home != null) home.timerStop();
     }
 
     /** POSTs to the stand-in server as another client of the same account would; returns the reply. */
@@ -79,7 +81,7 @@ public abstract class PlansAppTest extends AppTest {
     /** Starts the app, which logs in by itself, and returns the home screen it reaches. */
     HomeActivity home() {
         startApp();
-        return launch(nextStarted());
+        return home = launch(nextStarted());
     }
 
     /** From the app's start to the account screen (drawer header "account"). */
