@@ -116,6 +116,7 @@ public final class StubServer {
         route("version/check", this::checkVersion);
         route("download/", this::download);
         CameraApi.install(this);
+        SettingsApi.install(this);
     }
 
     public static StubServer start(int port) throws IOException {
