@@ -193,7 +193,7 @@ public class SettingActivity extends CommonActivity {
         binding.swMotionPushAlarm.setTextOff(getString(R.string.off));
         binding.swCameraOffAlarm.setTextOff(getString(R.string.off));
 
-        // Changes nothing until the version request has produced a positive versionCheck.
+        // Changes nothing until the version request has answered.
         setVersionText();
 
         // push alarm
@@ -201,8 +201,8 @@ public class SettingActivity extends CommonActivity {
     }
 
     public void setVersionText() {
-        // Only a positive versionCheck sets the text, so both -1 and 0 leave it unchanged.
-        if (versionCheck > 0) {
+        // -1 (no answer yet) leaves the text unchanged; 1 is the newest version, 0 an older one.
+        if (versionCheck >= 0) {
             String newVersion = "1.0.25";
             binding.tvAppVersion.setText(getString(versionCheck == 1 ? R.string.application_version_info_newest_version :
                     R.string.application_version_info_previous, newVersion));

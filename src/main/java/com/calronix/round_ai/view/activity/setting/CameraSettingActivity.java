@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
@@ -26,6 +28,7 @@ import com.calronix.round_ai.view.activity.camera_setting.CameraTimeZoneActivity
 import com.calronix.round_ai.view.activity.camera_setting.FlickerControlActivity;
 import com.calronix.round_ai.view.activity.camera_setting.SdCardInfoActivity;
 import com.calronix.round_ai.view.activity.camera_setting.SubUserSettingActivity;
+import com.calronix.round_ai.view.activity.camera_setting.VideoQualityActivity;
 import com.calronix.round_ai.view.activity.camera_setting.WifiResetActivity;
 import com.calronix.round_ai.view.common.CommonActivity;
 import com.calronix.round_ai.view.custom.RecordTimeDialog;
@@ -44,9 +47,10 @@ import org.json.JSONObject;
 /**
  * Settings of one camera (CAMERA_ID, CAMERA_TITLE, CAMERA_NAME) on activity_camera_setting. The
  * rows work as in CameraSettingBackUpActivity: getCamera loads the state, each row sends its own
- * request and the screen changes only on STATE_OK. This layout has no SD-card save choice and no
- * video quality row; its exposure control row opens FlickerControlActivity with the value from
- * getExposureReq, and its SD card row opens SdCardInfoActivity with the sizes from reqSdcardUpdate.
+ * request and the screen changes only on STATE_OK. Its exposure control row opens
+ * FlickerControlActivity with the value from getExposureReq, and its SD card row opens
+ * SdCardInfoActivity with the sizes from reqSdcardUpdate. The rows the binding lacks (video
+ * quality, and the SD-card recording choice shown for a free-plan camera) are found by id.
  */
 public class CameraSettingActivity extends CommonActivity {
     private static final int RECORD_TYPE_ALWAYS = 1;
@@ -63,6 +67,11 @@ public class CameraSettingActivity extends CommonActivity {
     private int recoding_start_time = 0;
     private int recoding_end_time = 0;
     private String cTimeZone = "";
+    /** Rows of the layout outside the binding: video quality, and recording on the SD card (free plan). */
+    private View llVideoQuality;
+    private View llSdCardSave;
+    private ImageView ivSdCardSaveOn;
+    private ImageView ivSdCardSaveOff;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -222,6 +231,17 @@ public class CameraSettingActivity extends CommonActivity {
             }
         }));
         binding.btnConfirm.setOnClickListener(view -> finish());
+        llVideoQuality = findViewById(R.id.ll_video_quality);
+        llSdCardSave = findViewById(R.id.ll_sd_card_save);
+        ivSdCardSaveOn = findViewById(R.id.iv_sd_card_save_on);
+        ivSdCardSaveOff = findViewById(R.id.iv_sd_card_save_off);
+        llVideoQuality.setOnClickListener(view -> {
+            Intent intent = new Intent(activity, VideoQualityActivity.class);
+            intent.putExtra(INTENT_DATA.CAMERA_ID, camera_id);
+            startActivity(intent);
+        });
+        findViewById(R.id.ll_sd_card_save_on).setOnClickListener(view -> setRecordOnSdcard(true));
+        findViewById(R.id.ll_sd_card_save_off).setOnClickListener(view -> setRecordOnSdcard(false));
 
         binding.tvProductName.setText(camera_title);
         binding.tvCameraInfoInput.setText(camera_name);
@@ -316,10 +336,16 @@ public class CameraSettingActivity extends CommonActivity {
                     for (View row : new View[]{binding.llAlwaysRecording, binding.llSelectiveRecording, binding.llCameraTimeZone,
                             binding.llCameraNetworkSetting, binding.llCameraBrightness, binding.llMute, binding.llMotionDetect,
                             binding.llDeleteRegisteredCamera, binding.llInstallLocation, binding.llBlackbox, binding.llFactoryReset,
-                            binding.llCameraReboot, binding.llExopouseControl, binding.llSdCard}) {
+                            binding.llCameraReboot, binding.llExopouseControl, binding.llSdCard, llVideoQuality,
+                            findViewById(R.id.ll_sd_card_save_on), findViewById(R.id.ll_sd_card_save_off)}) {
                         row.setOnClickListener(onClickListener);
                     }
                 }
+
+                // The SD card choice is offered only when the cached camera is on the free plan.
+                Camera camera = cameraViewModel.getCamera(camera_id);
+                llSdCardSave.setVisibility(camera != null && camera.isFree() ? View.VISIBLE : View.GONE);
+                showRecordOnSdcard(JsonUtil.getInt(info, "record_sdcard", 0) != 0);
 
                 cTimeZone = continent + "/" + city;
                 binding.tvCameraTimeZoneInput.setText(continent + "/" + city + " " + (offset < 0 ? "-" : "") + String.format("%02d:%02d", hours, minutes));
@@ -365,6 +391,10 @@ public class CameraSettingActivity extends CommonActivity {
         binding.tvCameraReboot.setText(R.string.camera_reboot);
         binding.tvCameraRebootBtn.setText(R.string.confirm);
         binding.btnConfirm.setText(R.string.confirm);
+        ((TextView) findViewById(R.id.tv_video_quality)).setText(R.string.video_quality);
+        ((TextView) findViewById(R.id.tv_sd_card_save)).setText(R.string.sd_card_save);
+        ((TextView) findViewById(R.id.tv_sd_card_save_on)).setText(R.string.agree);
+        ((TextView) findViewById(R.id.tv_sd_card_save_off)).setText(R.string.disagree);
         for (SwitchCompat sw : new SwitchCompat[]{binding.swAlwaysRecording, binding.swSelectiveRecording, binding.swMute, binding.swMotionDetect}) {
             sw.setTextOn(getString(R.string.on));
             sw.setTextOff(getString(R.string.off));
@@ -390,6 +420,22 @@ public class CameraSettingActivity extends CommonActivity {
             binding.swSelectiveRecording.setChecked(true);
             binding.tvSelectiveRecording.setText(getString(R.string.selective_recording_with_time, recoding_start_time, recoding_end_time));
         }
+    }
+
+    public void setRecordOnSdcard(boolean record) {
+        cameraViewModel.setRecordOnSdcard(activity, userViewModel.getUser().getValue().getUser_id(), camera_id, record, myResponse -> {
+            if (myResponse.getStatus() == MyResponse.STATE_OK) {
+                Toasty.info(activity, getString(R.string.success)).show();
+                showRecordOnSdcard(record);
+            } else {
+                Toasty.info(activity, myResponse.getMsg()).show();
+            }
+        });
+    }
+
+    private void showRecordOnSdcard(boolean record) {
+        ivSdCardSaveOn.setImageResource(record ? R.drawable.bt_radio_s : R.drawable.bt_radio_n);
+        ivSdCardSaveOff.setImageResource(record ? R.drawable.bt_radio_n : R.drawable.bt_radio_s);
     }
 
     @Override
