@@ -101,8 +101,8 @@ public class SubUserSettingActivity extends CommonActivity {
             if (response.getStatus() == MyResponse.STATE_OK) {
                 try {
                     JSONArray jsonArray = response.getBody().getJSONArray("list");
-                    // If the list is empty or absent, the list view is hidden. The title count and
-                    // the adapter items stay as they were.
+                    // If the list is empty or absent, the list view is hidden and the title counts
+                    // the main user alone.
                     if (jsonArray != null && jsonArray.length() > 0) {
                         List<SubUser> list = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -119,6 +119,8 @@ public class SubUserSettingActivity extends CommonActivity {
 
                         adapter.replace(list);
                     } else {
+                        countSubUser = 1;
+                        binding.tvTitle.setText(getString(R.string.sub_user_setting_title, countSubUser));
                         binding.rvSubUser.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {
