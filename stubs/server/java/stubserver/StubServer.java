@@ -120,6 +120,7 @@ public final class StubServer {
         MemberApi.install(this);
         CameraApi.install(this);
         SettingsApi.install(this);
+        SetupApi.install(this);
     }
 
     public static StubServer start(int port) throws IOException {
