@@ -1,0 +1,95 @@
+package com.calronix.round_ai.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calronix.round_ai.MyApplication;
+import com.calronix.round_ai.R;
+import com.calronix.round_ai.constants.INTENT_DATA;
+import com.calronix.round_ai.view.activity.HomeActivity;
+import com.calronix.round_ai.view.activity.MainActivity;
+import com.calronix.round_ai.view.activity.dialog.CameraOffAlarmDialogActivity;
+import com.calronix.round_ai.view.activity.dialog.MotionDetectDialogActivity;
+import com.calronix.round_ai.view.activity.dialog.ServiceExpirationDialogActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.CameraApi;
+import stubserver.SetupApi;
+
+/** J32: the camera's and the plan's push messages, from the home screen of a logged-in owner. */
+public class PushAlarmTest extends SetupHostTest {
+    private String owner;
+    private String cameraId;
+
+    /** The owner's camera (on a paid plan), set up on this phone; the owner logs in and is at home. */
+    private HomeActivity ownerAtHome() throws Exception {
+        owner = member("1012345678");
+        cameraId = CameraApi.addCamera(server, owner, "Hall", CameraApi.PAID);
+        app.getSharedPreferences("com.calronix.round_ai", Context.MODE_PRIVATE).edit().putBoolean("KEY_PREF_VERIFY", true).commit();
+        return (HomeActivity) login("1012345678");
+    }
+
+    private Intent next(Class<?> screen) {
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void cameraOffAlarmRebootsTheCamera() throws Exception {
+        ownerAtHome();
+        SetupApi.report(server, cameraId, "cameraoffalarm");
+        deliver(owner);
+        Activity alarm = launch(next(CameraOffAlarmDialogActivity.class));
+        RecyclerView cameras = alarm.findViewById(R.id.rv_mac);
+        cameras.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertTrue(waitFor(() -> Integer.valueOf(1).equals(CameraApi.camera(server, cameraId).get("reboots"))));
+    }
+
+    @Test
+    public void motionOpensTheRecordingTab() throws Exception {
+        HomeActivity home = ownerAtHome();
+        SetupApi.report(server, cameraId, "motiondetected");
+        deliver(owner);
+        Activity motion = launch(next(MotionDetectDialogActivity.class));
+        motion.findViewById(R.id.btn_no).performClick();
+        Intent back = next(HomeActivity.class);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, back);
+        MainActivity main = launch(next(MainActivity.class));
+        TabLayout tabs = main.findViewById(R.id.tab_main_tab);
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void expiringPlanLeadsToThePlans() throws Exception {
+        ownerAtHome();
+        SetupApi.serviceExpires(server, cameraId, "2025-12-31");
+        deliver(owner);
+        Activity expiry = launch(next(ServiceExpirationDialogActivity.class));
+        expiry.findViewById(R.id.btn_yes).performClick();
+        Intent plans = next(MyApplication.getServiceSelectionActivity());
+        assertEquals(cameraId, new JSONObject(plans.getStringExtra(INTENT_DATA.SERVICE_DATA)).getString("camera_id"));
+    }
+
+    @Test
+    public void serviceChangeReloadsTheList() throws Exception {
+        HomeActivity home = ownerAtHome();
+        CameraApi.addCamera(server, owner, "Garden", CameraApi.PAID);
+        push("action", "servicechange");
+        RecyclerView list = home.findViewById(R.id.rv_my_camera);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+    }
+}
