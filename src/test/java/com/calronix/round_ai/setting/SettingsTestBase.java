@@ -19,6 +19,8 @@ import com.calronix.round_ai.view.activity.SettingActivity;
 import com.calronix.round_ai.view.activity.account.LoginActivity;
 import com.google.android.material.navigation.NavigationView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -38,6 +40,8 @@ public abstract class SettingsTestBase extends AppTest {
 
     protected String userId;
     protected String cameraId;
+    /** The settings screen openSettings reached. */
+    protected ActivityController<SettingActivity> settingsScreen;
 
     /** A member (signed up on the server) with one camera of that plan. */
     protected void owner(int service) throws Exception {
@@ -85,7 +89,8 @@ public abstract class SettingsTestBase extends AppTest {
         Activity home = launch(nextStarted());
         NavigationView nav = home.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_setting, 0);
-        return launch(nextStarted());
+        settingsScreen = Robolectric.buildActivity(SettingActivity.class, nextStarted()).setup();
+        return settingsScreen.get();
     }
 
     /** Taps a row of a list, laid out as on a phone screen. */
