@@ -19,6 +19,7 @@ import com.calronix.round_ai.viewmodel.CameraViewModel;
 
 import es.dmoral.toasty.Toasty;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -102,9 +103,9 @@ public class VideoQualityActivity extends CommonActivity {
                     String current_video_quality = response.getBody().getJSONObject("info").getString("video_quality");
 
                     String[] video_quality_array = getResources().getStringArray(R.array.arr_video_quality);
-                    // Appends to the adapter's current items, so any entries it already holds stay
-                    // in the list.
-                    List<VideoQuality> list = adapter.getItems();
+                    // Appends to the adapter's current items (none before the first load), so any
+                    // entries it already holds stay in the list.
+                    List<VideoQuality> list = adapter.getItems() == null ? new ArrayList<>() : adapter.getItems();
                     for(String video_quality : video_quality_array) {
                         // Each array entry is passed as both the first and the second constructor
                         // argument. The match against the current value ignores case, so "hd" and
