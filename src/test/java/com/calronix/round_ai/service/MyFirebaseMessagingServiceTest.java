@@ -24,7 +24,6 @@ import com.calronix.round_ai.view.activity.dialog.ServiceExpirationDialogActivit
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -50,11 +49,6 @@ public class MyFirebaseMessagingServiceTest extends SetupHostTest {
     @Before
     public void listen() {
         EventBus.getDefault().register(this);
-    }
-
-    @After
-    public void stopListening() {
-        EventBus.getDefault().unregister(this);
     }
 
     private Intent opened() {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.calronix.round_ai.AppTest;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.service.MyFirebaseMessagingService;
+import com.calronix.round_ai.utils.UserConfig;
 import com.calronix.round_ai.view.activity.account.LoginActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.zxing.BinaryBitmap;
@@ -25,9 +26,13 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -44,6 +49,16 @@ import stubserver.SetupApi;
 public abstract class SetupHostTest extends AppTest {
     public static final String SSID = "Home";
     public static final String WIFI_PASSWORD = "secret99";
+
+    /** Screens stay subscribed to the process-wide EventBus after a test; the next test's events are not theirs. */
+    @After
+    public void forgetSubscribers() throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(screen);
+        }
+    }
 
     /** Hands a data message (key, value, ...) to the app's messaging service, as Firebase does. */
     public static void push(String... keyValues) {
@@ -75,8 +90,9 @@ public abstract class SetupHostTest extends AppTest {
 
     /** Logs the member in on this phone through the login screen; returns the screen it goes on to, shown. */
     public Activity login(String phone) {
+        // the country the sign-up on this phone stored
+        new UserConfig(app).setEncryptString(UserConfig.KEY_PREF_USER_COUNTRY_CODE, "82");
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.btn_phone_country)).setText("82");
         ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
         ((TextView) login.findViewById(R.id.et_password)).setText("pw1234");
         login.findViewById(R.id.btn_login).performClick();
