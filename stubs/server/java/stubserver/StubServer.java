@@ -120,6 +120,8 @@ public final class StubServer {
         route("download/", this::download);
         MemberApi.install(this);
         CameraApi.install(this);
+        SettingsApi.install(this);
+        SetupApi.install(this);
         PlanApi.install(this);
     }
 
