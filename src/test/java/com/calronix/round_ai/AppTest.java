@@ -9,15 +9,20 @@ import android.os.Looper;
 
 import com.calronix.round_ai.view.activity.SplashActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import devicestub.AndroidKeyStoreStub;
@@ -50,8 +55,22 @@ public abstract class AppTest {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
+    private static final List<ActivityController<?>> SHOWN = new ArrayList<>();
+
+    /** Ends the screens a test showed and the app's event bus with them, as the end of the process would. */
     @After
-    public void stopHost() {
+    public void stopHost() throws ReflectiveOperationException {
+        for (int i = SHOWN.size() - 1; i >= 0; i--) {
+            try {
+                SHOWN.get(i).close();
+            } catch (RuntimeException alreadyGone) {
+                // a screen the test already ended
+            }
+        }
+        SHOWN.clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server.stop();
     }
 
@@ -81,15 +100,21 @@ public abstract class AppTest {
     public static <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return show(Robolectric.buildActivity(type, intent)).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** Creates and shows the screen; it is ended after the test. */
+    public static <T extends Activity> ActivityController<T> show(ActivityController<T> screen) {
+        SHOWN.add(screen);
+        return screen.setup();
+    }
+
     /** Starts the app at its launcher screen and returns the screen it goes on to, shown. */
     public Activity startApp() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        show(Robolectric.buildActivity(SplashActivity.class));
         Intent next = nextStarted();
         return next == null ? null : launch(next);
     }

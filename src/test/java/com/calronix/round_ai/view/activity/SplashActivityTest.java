@@ -21,6 +21,7 @@ import com.calronix.round_ai.R;
 import com.calronix.round_ai.constants.INTENT_DATA;
 import com.calronix.round_ai.view.activity.account.AccountManagerActivity;
 import com.calronix.round_ai.view.activity.account.LoginActivity;
+import com.calronix.round_ai.view.dialog.NormalDialog;
 import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
@@ -83,7 +84,7 @@ public class SplashActivityTest extends AppTest {
     public void noticeIsShownBeforeGoingOn() {
         server.setNotice("Maintenance", "Read more at https://example.com/notice");
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog notice = ShadowDialog.getLatestDialog();
         TextView content = notice.findViewById(R.id.tv_content);
         assertEquals("Read more at https://example.com/notice", content.getText().toString());
