@@ -20,6 +20,8 @@ import com.calronix.round_ai.view.activity.SettingActivity;
 import com.calronix.round_ai.view.activity.account.LoginActivity;
 import com.google.android.material.navigation.NavigationView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +45,13 @@ public abstract class SettingsTestBase extends AppTest {
     protected String cameraId;
     /** The settings screen openSettings reached. */
     protected ActivityController<SettingActivity> settingsScreen;
+    private Activity home;
+
+    /** The home screen stays subscribed to the app's event bus, which outlives the test. */
+    @After
+    public void leaveHome() {
+        if (home != null && EventBus.getDefault().isRegistered(home)) EventBus.getDefault().unregister(home);
+    }
 
     /** A member (signed up on the server) with one camera of that plan. */
     protected void owner(int service) throws Exception {
@@ -87,7 +96,7 @@ public abstract class SettingsTestBase extends AppTest {
         ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
         ((TextView) login.findViewById(R.id.et_password)).setText(PASS);
         login.findViewById(R.id.btn_login).performClick();
-        Activity home = launch(nextStarted());
+        home = launch(nextStarted());
         NavigationView nav = home.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_setting, 0);
         settingsScreen = Robolectric.buildActivity(SettingActivity.class, nextStarted()).setup();
