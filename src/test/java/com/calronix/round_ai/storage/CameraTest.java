@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
@@ -60,7 +61,7 @@ public abstract class CameraTest extends AppTest {
         cameraId = CameraApi.addCamera(server, userId, "Garden", CameraApi.PAID);
         app.getSharedPreferences("com.calronix.round_ai", Context.MODE_PRIVATE).edit().putBoolean("KEY_PREF_VERIFY", true).commit();
         Activity login = startApp();
-        ((android.widget.TextView) login.findViewById(R.id.btn_phone_country)).setText("82");
+        ((TextView) login.findViewById(R.id.btn_phone_country)).setText("82");
         ((EditText) login.findViewById(R.id.et_phone_number)).setText("1012345678");
         ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
         login.findViewById(R.id.btn_login).performClick();
@@ -87,7 +88,7 @@ public abstract class CameraTest extends AppTest {
         tab.findViewById(R.id.btn_record).performClick();
     }
 
-    /** Saves a clip of the last hour's recording from the record tab and returns the saved row. */
+    /** Saves a clip of the camera's last hour of recording from the record tab (with room on the device); the saved row. */
     protected StorageVideo saveClip(MainActivity main, long start, long end) {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
         long now = System.currentTimeMillis();
