@@ -116,6 +116,8 @@ public final class StubServer {
         route("version/check", this::checkVersion);
         route("download/", this::download);
         CameraApi.install(this);
+        CustomerCenterApi.install(this);
+        MotionApi.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

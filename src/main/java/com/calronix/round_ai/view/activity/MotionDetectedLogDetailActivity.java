@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.constants.INTENT_DATA;
 import com.calronix.round_ai.databinding.ActivityMotionDetectedLogDetailBinding;
+import com.calronix.round_ai.model.Camera;
 import com.calronix.round_ai.model.User;
 import com.calronix.round_ai.view.common.CommonActivity;
 import com.calronix.round_ai.viewmodel.CameraViewModel;
@@ -63,13 +64,15 @@ public class MotionDetectedLogDetailActivity extends CommonActivity {
         }else {
             // 필요한 인텐트 데이터가 없으면 화면을 종료한다.
             finish();
+            return;
         }
 
         cameraViewModel = ViewModelProviders.of(this, vmfFactory).get(CameraViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_motion_detected_log_detail);
 
-        // The angle comes from the camera matching camera_id in the view model.
-        binding.playerView.setAngle(cameraViewModel.getCamera(camera_id).getLocationToAngle());
+        // The angle comes from the camera matching camera_id in the view model (none: as shot).
+        Camera camera = cameraViewModel.getCamera(camera_id);
+        binding.playerView.setAngle(camera == null ? 0 : camera.getLocationToAngle());
 
         // These ids are looked up inside playerView, not in the activity layout.
         orientationBtn1 = binding.playerView.findViewById(R.id.imgbtn_ori);

@@ -77,6 +77,8 @@ public class MotionDetectedLogListActivity extends CommonActivity {
     private int page = 1;
 
     private RecyclerView.OnScrollListener onScrollListener;
+    /** A page request is on its way; a second one would ask for the same page. */
+    private boolean loading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -231,6 +233,9 @@ public class MotionDetectedLogListActivity extends CommonActivity {
                                 // headers do not linger.
                                 adapter.getItems().clear();
                                 page = 1;
+                                // Paging may have stopped at the old end: listen again, once.
+                                binding.rvCameraMotionDetectionLogList.removeOnScrollListener(onScrollListener);
+                                binding.rvCameraMotionDetectionLogList.addOnScrollListener(onScrollListener);
                                 callTask();
                             } else {
                                 Toasty.info(activity, response.getMsg()).show();
@@ -295,7 +300,10 @@ public class MotionDetectedLogListActivity extends CommonActivity {
      * changes nothing, so page stays the same.
      */
     private void callTask() {
+        if (loading) return;
+        loading = true;
         cameraViewModel.getMotionDetectedLogList(this, userViewModel.getUser().getValue().getUser_id(), camera_id, page, ROW_COUNT, response -> {
+            loading = false;
             if (response.getStatus() == MyResponse.STATE_OK) {
                 try {
                     JSONObject body = response.getBody();

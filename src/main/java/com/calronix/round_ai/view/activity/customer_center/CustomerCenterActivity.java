@@ -81,7 +81,7 @@ public class CustomerCenterActivity extends CommonActivity {
                                         binding.tvFaqType.setText(arr_faq_type[select_faq_type]);
                                         // Clearing the items and restarting at page 1 keeps the
                                         // new type's pages from being appended to the old list.
-                                        adapter.getItems().clear();
+                                        if (adapter.getItems() != null) adapter.getItems().clear();
                                         page = 1;
                                         // 새 목록의 페이지 로딩을 위해 스크롤 리스너 재등록.
                                         binding.rvFaqList.removeOnScrollListener(onScrollListener);

@@ -187,6 +187,8 @@ public class QnaActivity extends CommonActivity {
             if (adapter != null && adapter.getItems() != null)
                 adapter.getItems().clear();
             page = 1;
+            // Removing first leaves one registration when the list tab is tapped again.
+            binding.rvQnaList.removeOnScrollListener(onScrollListener);
             binding.rvQnaList.addOnScrollListener(onScrollListener);
             callTask();
 
@@ -288,13 +290,11 @@ public class QnaActivity extends CommonActivity {
                                 }
                             }
 
-                            // Captured before the new rows are appended, so the size check below
-                            // uses the count from earlier pages.
                             List<Qna> items = adapter.getItems();
-                            // While fewer than max_count rows are held, the next request asks for
-                            // the next page. Otherwise scrolling stops loading and a Qna(true) row
-                            // is appended.
-                            if (adapter.getItems() != null && adapter.getItems().size() < max_count) {
+                            // While the earlier pages and this one hold fewer than max_count rows,
+                            // the next request asks for the next page. Otherwise scrolling stops
+                            // loading and a Qna(true) row is appended.
+                            if ((items == null ? 0 : items.size()) + qna_list.size() < max_count) {
                                 page++;
                             } else {
                                 binding.rvQnaList.removeOnScrollListener(onScrollListener);
