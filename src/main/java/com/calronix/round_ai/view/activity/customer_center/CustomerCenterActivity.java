@@ -56,6 +56,8 @@ public class CustomerCenterActivity extends CommonActivity {
      */
     private int select_faq_type = 0;
     private RecyclerView.OnScrollListener onScrollListener;
+    /** A page request is on its way; a second one would ask for the same page. */
+    private boolean loading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -189,7 +191,10 @@ public class CustomerCenterActivity extends CommonActivity {
         if (select_faq_type > 0 && arr_faq_type != null && arr_faq_type.length > 0) {
             sub_domain = arr_faq_type[select_faq_type];
         }
+        if (loading) return;
+        loading = true;
         userViewModel.getFaqList(CustomerCenterActivity.this, page, ROW_COUNT, sub_domain, (MyResponse myResponse) -> {
+            loading = false;
             if (myResponse.getStatus() == MyResponse.STATE_OK) {
                 Toasty.info(activity, getString(R.string.loading_complete)).show();
                 try {

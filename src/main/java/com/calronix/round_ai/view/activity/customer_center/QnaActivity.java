@@ -50,6 +50,8 @@ public class QnaActivity extends CommonActivity {
     private final int ROW_COUNT = 15;
     private int page = 1;
     private RecyclerView.OnScrollListener onScrollListener;
+    /** A page request is on its way; a second one would ask for the same page. */
+    private boolean loading = false;
 
     private String[] arr_qna_type = null;
     private int select_qna_type = -1;
@@ -261,7 +263,10 @@ public class QnaActivity extends CommonActivity {
     }
 
     private void callTask() {
+        if (loading) return;
+        loading = true;
         userViewModel.getQnaList(this, page, ROW_COUNT, response -> {
+            loading = false;
             if (response.getStatus() == MyResponse.STATE_OK) {
                 Toasty.info(activity, getString(R.string.loading_complete)).show();
 
