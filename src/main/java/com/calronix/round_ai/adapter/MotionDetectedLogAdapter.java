@@ -54,8 +54,10 @@ public class MotionDetectedLogAdapter extends DataBoundListAdapter<MotionDetecte
     @Override
     protected void bind(ListItemMotionDetectedLogBinding binding, MotionDetectedLog item) {
         binding.setData(item);
-        // Unread logs are shown bold and darker
-        binding.tvDetectedMotion.setTypeface(binding.tvDetectedMotion.getTypeface(), item.getNo_read_count() > 0 ? Typeface.BOLD : Typeface.NORMAL);
+        // Unread logs are shown bold and darker; the style is taken off a reused row's typeface
+        // first, or a row once bold would stay bold.
+        int style = item.getNo_read_count() > 0 ? Typeface.BOLD : Typeface.NORMAL;
+        binding.tvDetectedMotion.setTypeface(Typeface.create(binding.tvDetectedMotion.getTypeface(), style), style);
         // Uses the same unread test as the typeface line, so weight and color always change
         // together. Both are set on every bind because a reused row may carry the other style.
         binding.tvDetectedMotion.setTextColor(Color.parseColor(item.getNo_read_count() > 0 ? "#495057" : "#868e96"));

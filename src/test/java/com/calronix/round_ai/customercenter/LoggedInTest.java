@@ -38,11 +38,22 @@ public abstract class LoggedInTest extends AppTest {
     protected String userId;
     protected String cameraId;
 
-    /** Registers the member (as sign-up does), gives them a camera, logs in and returns the camera list screen. */
-    protected HomeActivity logIn() {
-        userId = post("registerMember", "{\"international_number\":\"" + COUNTRY + "\",\"phone_number\":\"" + PHONE
+    /** Registers a member (as sign-up does) and returns their user id. */
+    protected String register(String phone) {
+        return post("registerMember", "{\"international_number\":\"" + COUNTRY + "\",\"phone_number\":\"" + phone
                 + "\",\"pass\":\"secret1\"}").replaceAll(".*\"user_id\":\"([^\"]+)\".*", "$1");
-        if (cameraId == null) cameraId = CameraApi.addCamera(server, userId, "Front door", CameraApi.PAID);
+    }
+
+    /** The member of PHONE with their own camera, registered unless already. */
+    protected void member() {
+        if (userId != null) return;
+        userId = register(PHONE);
+        cameraId = CameraApi.addCamera(server, userId, "Front door", CameraApi.PAID);
+    }
+
+    /** The member logs in through the login screen; returns the camera list screen. */
+    protected HomeActivity logIn() {
+        member();
         app.getSharedPreferences("com.calronix.round_ai", Context.MODE_PRIVATE).edit().putBoolean("KEY_PREF_VERIFY", true).commit();
         Activity login = startApp();
         assertTrue(login instanceof LoginActivity);
