@@ -38,7 +38,7 @@ public class CustomerCenterTest extends LoggedInTest {
 
         centre.findViewById(R.id.ll_faq_type).performClick();
         AlertDialog types = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("All", types.getListView().getAdapter().getItem(0));
+        assertEquals(centre.getString(R.string.all), types.getListView().getAdapter().getItem(0));
         types.getListView().setItemChecked(2, true);
         types.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> rows(list).size() == 1 && !loading()));

@@ -98,11 +98,11 @@ public class QnaTest extends LoggedInTest {
         pickType(qna, 0);
         write(qna, R.id.et_content, "Some words");
         qna.findViewById(R.id.btn_save).performClick();
-        assertEquals("Please write down the title", ShadowToast.getTextOfLatestToast());
+        assertEquals(qna.getString(R.string.please_write_down_the_title), ShadowToast.getTextOfLatestToast());
         write(qna, R.id.et_title, "A title");
         write(qna, R.id.et_content, "");
         qna.findViewById(R.id.btn_save).performClick();
-        assertEquals("Please enter content", ShadowToast.getTextOfLatestToast());
+        assertEquals(qna.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast());
         assertFalse(loading());
         assertFalse(qna.isFinishing());
         assertTrue(post("getQnaList", "{\"user_id\":\"" + userId + "\",\"page\":1,\"row\":15}").contains("\"max_count\":0"));
