@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.CustomerCenterApi;
 
@@ -67,6 +68,9 @@ public class QnaTest extends LoggedInTest {
         QnaActivity qna = openQna();
         assertEquals(COUNTRY, text(qna.getWindow().getDecorView(), R.id.tv_country_number));
         assertEquals(PHONE, text(qna.getWindow().getDecorView(), R.id.et_phone_number));
+        qna.findViewById(R.id.ll_country_number).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2); // Japan (+81)
+        assertEquals("81", text(qna.getWindow().getDecorView(), R.id.tv_country_number));
         pickType(qna, 1);
         assertEquals("Service", text(qna.getWindow().getDecorView(), R.id.tv_qna_type));
         write(qna, R.id.et_email, "me@example.com");
@@ -75,6 +79,10 @@ public class QnaTest extends LoggedInTest {
         qna.findViewById(R.id.btn_save).performClick();
         assertTrue(waitFor(qna::isFinishing));
         assertEquals(RESULT_CODE.SAVE_QNA, shadowOf(qna).getResultCode());
+        Map<?, ?> sent = (Map<?, ?>) ((List<?>) server.store.get("qna." + userId)).get(0);
+        assertEquals("81", sent.get("international_number"));
+        assertEquals("me@example.com", sent.get("email"));
+        assertEquals("2", sent.get("qna_code"));
         shadowOf(centre).receiveResult(qnaIntent, RESULT_CODE.SAVE_QNA, null);
         assertTrue(centre.isFinishing());
 
