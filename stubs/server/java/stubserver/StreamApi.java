@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StubServer.java): the camera's streams and what the live and record
  * tabs ask for. A plain stand-in for the camera's stream: small HLS playlists whose segments are
- * MPEG-TS null packets (no picture), encrypted with the camera's AES-128 key. JDK only.
+ * MPEG-TS with timed metadata but no picture, encrypted with the camera's AES-128 key. JDK only.
  *
  * Data (in server.store):
  *   "records.<camera_id>"    the camera's recordings {start_time, end_time} in seconds; none until
@@ -240,7 +240,7 @@ public final class StreamApi {
     private static StubServer.Reply stream(StubServer server, StubServer.Call call) throws Exception {
         Matcher segment = SEGMENT.matcher(call.path);
         if (segment.matches()) {
-            return StubServer.Reply.bytes("video/mp2t", segment(server, segment.group(2), Long.parseLong(segment.group(3))));
+            return StubServer.Reply.bytes("video/mp2t", segment(server, segment.group(2), segment.group(1), Long.parseLong(segment.group(3))));
         }
         String cameraId;
         StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
@@ -267,22 +267,51 @@ public final class StreamApi {
         return StubServer.Reply.bytes("application/vnd.apple.mpegurl", m3u8.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Segment n: four TS null packets, AES-128-CBC with the camera key and IV n. */
-    private static byte[] segment(StubServer server, String cameraId, long n) throws Exception {
+    /**
+     * Segment n: a program table (PAT), a program (PMT) of one timed-metadata stream and one empty
+     * ID3 tag on it stamped with the segment's start (PTS, 90 kHz), so a player finds the stream's
+     * layout and times but no picture; AES-128-CBC with the camera key and IV n.
+     */
+    private static byte[] segment(StubServer server, String cameraId, String kind, long n) throws Exception {
+        long pts = n * ("live".equals(kind) ? LIVE_SEGMENT_MS : RECORD_SEGMENT_MS) * 90 & 0x1FFFFFFFFL;
         ByteArrayOutputStream ts = new ByteArrayOutputStream();
-        for (int p = 0; p < 4; p++) {
-            byte[] packet = new byte[188];
-            java.util.Arrays.fill(packet, (byte) 0xFF);
-            packet[0] = 0x47;
-            packet[1] = 0x1F;
-            packet[2] = (byte) 0xFF;
-            packet[3] = 0x10;
-            ts.write(packet);
-        }
+        ts.write(packet(0, section(0x00, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00)));
+        ts.write(packet(0x1000, section(0x02, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xFF, 0xFF, 0xF0, 0x00, 0x15, 0xE1, 0x00, 0xF0, 0x00)));
+        ts.write(packet(0x100, new int[]{0x00, 0x00, 0x01, 0xBD, 0x00, 0x12, 0x80, 0x80, 0x05,
+                (int) (0x21 | pts >> 29 & 0x0E), (int) (pts >> 22 & 0xFF), (int) (0x01 | pts >> 14 & 0xFE), (int) (pts >> 7 & 0xFF), (int) (0x01 | pts << 1 & 0xFE),
+                'I', 'D', '3', 0x04, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00}));
         byte[] iv = new byte[16];
         for (int i = 0; i < 8; i++) iv[15 - i] = (byte) (n >>> (8 * i));
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key(server, cameraId), "AES"), new IvParameterSpec(iv));
         return cipher.doFinal(ts.toByteArray());
+    }
+
+    /** A table section: pointer field, table id, its length, the fields, and the MPEG-2 CRC32. */
+    private static int[] section(int tableId, int... fields) {
+        int[] section = new int[fields.length + 8];
+        section[1] = tableId;
+        section[2] = 0xB0;
+        section[3] = fields.length + 4;
+        System.arraycopy(fields, 0, section, 4, fields.length);
+        int crc = 0xFFFFFFFF;
+        for (int i = 1; i < fields.length + 4; i++) {
+            crc ^= section[i] << 24;
+            for (int bit = 0; bit < 8; bit++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+        }
+        for (int i = 0; i < 4; i++) section[fields.length + 4 + i] = crc >>> (24 - 8 * i) & 0xFF;
+        return section;
+    }
+
+    /** One 188-byte TS packet of the PID, starting a unit with the payload; 0xFF after it. */
+    private static byte[] packet(int pid, int[] payload) {
+        byte[] packet = new byte[188];
+        java.util.Arrays.fill(packet, (byte) 0xFF);
+        packet[0] = 0x47;
+        packet[1] = (byte) (0x40 | pid >> 8);
+        packet[2] = (byte) pid;
+        packet[3] = 0x10;
+        for (int i = 0; i < payload.length; i++) packet[4 + i] = (byte) payload[i];
+        return packet;
     }
 }

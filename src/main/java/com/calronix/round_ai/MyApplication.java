@@ -9,10 +9,12 @@ import com.calronix.round_ai.model.User;
 import com.calronix.round_ai.view.activity.account.VerificationNewTwilioActivity;
 import com.calronix.round_ai.view.activity.account_setting.ServiceSelectionNewActivity;
 import com.calronix.round_ai.view.activity.account_setting.ServiceSelectionNewInAppActivity;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.ByteArrayDataSource;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -89,7 +91,10 @@ public class MyApplication extends DaggerApplication {
                 .build();
     }
 
-    /** A camera stream: the playlist and the key are asked for by POST with the user's token and the camera id. */
+    /**
+     * A camera stream, fetched as the app's HLS tasks do: the playlist by POST with the user's token
+     * and the camera id ({"t","d"}), its key the same way from StreamKeyUrl, the segments as they are.
+     */
     public MediaSource buildMediaSource(Uri uri, String overrideExtension, User user, String cameraId) {
         JSONObject auth = new JSONObject();
         try {
@@ -100,15 +105,15 @@ public class MyApplication extends DaggerApplication {
         }
         byte[] body = auth.toString().getBytes(StandardCharsets.UTF_8);
         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
-        DataSource.Factory factory = () -> new ForwardingDataSource(http.createDataSource()) {
+        HlsDataSourceFactory factory = dataType -> dataType == C.DATA_TYPE_MEDIA ? http.createDataSource()
+                : new ForwardingDataSource(http.createDataSource()) {
             @Override
             protected DataSpec rewrite(DataSpec spec) {
-                String path = spec.uri.getPath() == null ? "" : spec.uri.getPath();
-                if (path.endsWith(".ts")) return spec;
                 Map<String, String> headers = new HashMap<>(spec.httpRequestHeaders);
                 headers.put("Content-Type", "application/json; charset=utf-8");
-                return spec.buildUpon().setHttpMethod(DataSpec.HTTP_METHOD_POST).setHttpBody(body)
-                        .setHttpRequestHeaders(headers).build();
+                DataSpec.Builder post = spec.buildUpon().setHttpMethod(DataSpec.HTTP_METHOD_POST).setHttpBody(body)
+                        .setHttpRequestHeaders(headers);
+                return (dataType == C.DATA_TYPE_DRM ? post.setUri(StreamKeyUrl) : post).build();
             }
         };
         return new HlsMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(uri));

@@ -139,7 +139,7 @@ public class ExoLiveFragment extends CommonFragment {
         binding.btnSnapshot.setOnClickListener(v -> {
             // A snapshot is taken only while the player exists and is ready. Any other state shows
             // a "not playing" notice instead.
-            if (player.getPlaybackState() == Player.STATE_READY) {
+            if (player != null && player.getPlaybackState() == Player.STATE_READY) {
                 // The PixelCopy result is delivered on this background looper, so the UI thread is
                 // not blocked while the frame is copied.
                 HandlerThread thread = new HandlerThread("PixelCopier");

@@ -1,0 +1,58 @@
+package com.calronix.round_ai.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calronix.round_ai.R;
+import com.calronix.round_ai.view.activity.MainActivity;
+import com.calronix.round_ai.view.common.CommonFragment;
+import com.google.android.exoplayer2.Player;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubserver.CameraApi;
+
+/** J15: the live tab plays the camera's live stream; a free camera gives 10 views of 3 minutes. */
+public class LiveTest extends VideoTest {
+
+    @Test
+    public void liveTabPlaysTheCameraStream() throws Exception {
+        CommonFragment live = page(openCamera(CameraApi.PAID), 0);
+        assertTrue(play(() -> player(live) != null && player(live).getPlaybackState() == Player.STATE_READY));
+        assertEquals(server.baseUrl() + "live/" + cameraId + "/index.m3u8",
+                player(live).getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    @Test
+    public void tenthFreeViewEndsAfterThreeMinutesWithNoMore() throws Exception {
+        for (int i = 0; i < 9; i++) app.addFreeCount();
+        MainActivity main = openCamera(CameraApi.FREE);
+        CommonFragment live = page(main, 0);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.free_user_guide_info_number_of_connections, "9", "10"),
+                ((TextView) offer.findViewById(R.id.tv_info)).getText().toString());
+        assertNull(player(live));
+        offer.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(10, app.getFreeCount());
+        assertTrue(play(() -> player(live) != null && player(live).getPlaybackState() == Player.STATE_READY));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertNull(player(live));
+        Dialog complete = ShadowDialog.getLatestDialog();
+        assertTrue(complete.isShowing());
+        assertEquals(main.getString(R.string.free_user_guide_content_access_complete),
+                ((TextView) complete.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, complete.findViewById(R.id.btn_cancel).getVisibility());
+    }
+}
