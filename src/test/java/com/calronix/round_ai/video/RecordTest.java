@@ -1,0 +1,52 @@
+package com.calronix.round_ai.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calronix.round_ai.R;
+import com.calronix.round_ai.view.activity.MainActivity;
+import com.calronix.round_ai.view.common.CommonFragment;
+import com.calronix.round_ai.view.custom.TapeMeasureRecycleView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stubserver.CameraApi;
+import stubserver.StreamApi;
+
+/** J17: the record tab lists the camera's recordings; a picked one plays an hour from its start. */
+@Config(qualifiers = "w360dp-h800dp")
+public class RecordTest extends VideoTest {
+
+    @Test
+    public void pickedRecordingPlaysAnHourFromItsStart() throws Exception {
+        MainActivity main = openCamera(CameraApi.PAID);
+        long start = System.currentTimeMillis() / 1000 / 3600 * 3600 - 86400;
+        StreamApi.addRecord(server, cameraId, start, start + 1800);
+        StreamApi.addRecord(server, cameraId, start + 3600, start + 3900);
+        ((TabLayout) main.findViewById(R.id.tab_main_tab)).getTabAt(1).select();
+        CommonFragment record = page(main, 1);
+        RecyclerView list = record.getView().findViewById(R.id.rv_record);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null));
+        SimpleDateFormat time = new SimpleDateFormat("HH:mm:ss");
+        assertEquals(time.format(new Date(start * 1000)) + " ~ " + time.format(new Date((start + 1800) * 1000)),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_record_time)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(play(() -> player(record) != null && player(record).getPlaybackState() == Player.STATE_READY));
+        Uri played = player(record).getCurrentMediaItem().playbackProperties.uri;
+        long from = Long.parseLong(played.getQueryParameter("from"));
+        assertEquals(server.baseUrl() + "record.m3u8?camera=" + cameraId + "&from=" + from + "&to=" + (from + 3600_000), played.toString());
+        assertEquals(from, ((TapeMeasureRecycleView) record.getView().findViewById(R.id.tm_pager)).getCreateDate().getTime());
+    }
+}
