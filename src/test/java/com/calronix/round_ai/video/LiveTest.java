@@ -1,5 +1,6 @@
 package com.calronix.round_ai.video;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calronix.round_ai.R;
+import com.calronix.round_ai.api.etc.camera.SendAmrTask;
 import com.calronix.round_ai.view.activity.MainActivity;
 import com.calronix.round_ai.view.common.CommonFragment;
 import com.google.android.exoplayer2.Player;
@@ -18,11 +20,15 @@ import com.google.android.exoplayer2.Player;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import stubserver.CameraApi;
+import stubserver.StreamApi;
 
-/** J15: the live tab plays the camera's live stream; a free camera gives 10 views of 3 minutes. */
+/** J15: the live tab plays the camera's live stream; a free camera gives 10 views of 3 minutes; talk-back. */
 public class LiveTest extends VideoTest {
 
     @Test
@@ -54,5 +60,17 @@ public class LiveTest extends VideoTest {
         assertEquals(main.getString(R.string.free_user_guide_content_access_complete),
                 ((TextView) complete.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, complete.findViewById(R.id.btn_cancel).getVisibility());
+    }
+
+    @Test
+    public void talkBackUploadsTheRecordedVoice() throws Exception {
+        File voice = new File(app.getCacheDir(), "voice.amr");
+        byte[] amr = "#!AMR\n\u0004voice".getBytes(StandardCharsets.ISO_8859_1);
+        Files.write(voice.toPath(), amr);
+        int[] status = {0};
+        new SendAmrTask((code, msg, body) -> status[0] = code, app, voice).execute("talk_1.amr");
+        assertTrue(waitFor(() -> status[0] != 0));
+        assertEquals(1, status[0]);
+        assertArrayEquals(amr, StreamApi.talkBack(server, "talk_1.amr"));
     }
 }

@@ -1,9 +1,15 @@
 package com.calronix.round_ai.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +23,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import stubserver.CameraApi;
@@ -48,5 +56,39 @@ public class RecordTest extends VideoTest {
         long from = Long.parseLong(played.getQueryParameter("from"));
         assertEquals(server.baseUrl() + "record.m3u8?camera=" + cameraId + "&from=" + from + "&to=" + (from + 3600_000), played.toString());
         assertEquals(from, ((TapeMeasureRecycleView) record.getView().findViewById(R.id.tm_pager)).getCreateDate().getTime());
+    }
+
+    @Test
+    public void calendarTimeIsAskedForAnHourUnlessItIsStillToCome() throws Exception {
+        MainActivity main = openCamera(CameraApi.PAID);
+        ((TabLayout) main.findViewById(R.id.tab_main_tab)).getTabAt(1).select();
+        CommonFragment record = page(main, 1);
+        TapeMeasureRecycleView ruler = record.getView().findViewById(R.id.tm_pager);
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        at.add(Calendar.DAY_OF_MONTH, 1);
+        pick(record, at);
+        assertEquals(at.getTimeInMillis(), ruler.getCreateDate().getTime());
+        assertNull(player(record));
+
+        at.add(Calendar.DAY_OF_MONTH, -2);
+        pick(record, at);
+        assertTrue(play(() -> player(record) != null && player(record).getPlaybackState() == Player.STATE_READY));
+        assertEquals(server.baseUrl() + "record.m3u8?camera=" + cameraId + "&from=" + at.getTimeInMillis() + "&to=" + (at.getTimeInMillis() + 3600_000),
+                player(record).getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    /** Picks a day and a time with the record tab's calendar. */
+    private static void pick(CommonFragment record, Calendar at) {
+        record.getView().findViewById(R.id.btn_calendar).performClick();
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

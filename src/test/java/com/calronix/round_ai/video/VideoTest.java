@@ -37,15 +37,26 @@ public abstract class VideoTest extends AppTest {
     protected String userId;
     protected String cameraId;
 
-    /** Registers a member with one camera of the plan (CameraApi.FREE / PAID), logs in and opens the camera. */
-    protected MainActivity openCamera(int service) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "registerMember").openConnection();
+    /** Posts the JSON to the stand-in server as the app does; the reply's text. */
+    protected String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"international_number\":\"1\",\"phone_number\":\"5550100\",\"pass\":\"pw1234\"}".getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        userId = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).replaceAll(".*\"user_id\":\"([^\"]+)\".*", "$1");
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Registers the member (phone 1 5550100) and gives it a camera of the plan (CameraApi.FREE / PAID). */
+    protected void memberWithCamera(int service) throws Exception {
+        userId = post("registerMember", "{\"international_number\":\"1\",\"phone_number\":\"5550100\",\"pass\":\"pw1234\"}")
+                .replaceAll(".*\"user_id\":\"([^\"]+)\".*", "$1");
         cameraId = CameraApi.addCamera(server, userId, "Garden", service);
+    }
+
+    /** A member with one camera of the plan, logged in through the login screen and looking at that camera. */
+    protected MainActivity openCamera(int service) throws Exception {
+        memberWithCamera(service);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.btn_phone_country)).setText("1");
         ((EditText) login.findViewById(R.id.et_phone_number)).setText("5550100");
