@@ -21,11 +21,13 @@ import stubserver.StreamApi;
 public class StreamSourceTest extends VideoTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void playlistAndKeyAreAskedForWithTokenAndCameraId() throws Exception {
-        memberWithCamera(CameraApi.PAID);
+        cameraId = CameraApi.addCamera(server, member("5550100"), "Garden", CameraApi.PAID);
         User user = new User();
-        user.setToken(post("authLogin", "{\"international_number\":\"1\",\"phone_number\":\"5550100\",\"pass\":\"pw1234\"}")
-                .replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
+        user.setToken("session-1");
+        // the session a login opened
+        ((Map<String, Object>) server.store.get("member.1.5550100")).put("token", user.getToken());
         SimpleExoPlayer player = new SimpleExoPlayer.Builder(app, app.buildRenderersFactory(false)).build();
         player.setMediaSource(app.buildMediaSource(Uri.parse(server.baseUrl() + "live/" + cameraId + "/index.m3u8"), null, user, cameraId));
         player.prepare();

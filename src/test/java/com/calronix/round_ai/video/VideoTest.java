@@ -1,72 +1,45 @@
 package com.calronix.round_ai.video;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.calronix.round_ai.AppTest;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.adapter.PagerAdapter;
-import com.calronix.round_ai.view.activity.HomeActivity;
+import com.calronix.round_ai.home.HomeTest;
 import com.calronix.round_ai.view.activity.MainActivity;
-import com.calronix.round_ai.view.activity.account.LoginActivity;
 import com.calronix.round_ai.view.common.CommonFragment;
 import com.calronix.round_ai.view.custom.MyPlayerView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.CameraApi;
 
 /** A member with one camera, logged in through the login screen and looking at that camera's screen. */
-public abstract class VideoTest extends AppTest {
-    protected String userId;
+public abstract class VideoTest extends HomeTest {
     protected String cameraId;
+    private ActivityController<MainActivity> camera;
 
-    /** Posts the JSON to the stand-in server as the app does; the reply's text. */
-    protected String post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    /** Registers the member (phone 1 5550100) and gives it a camera of the plan (CameraApi.FREE / PAID). */
-    protected void memberWithCamera(int service) throws Exception {
-        userId = post("registerMember", "{\"international_number\":\"1\",\"phone_number\":\"5550100\",\"pass\":\"pw1234\"}")
-                .replaceAll(".*\"user_id\":\"([^\"]+)\".*", "$1");
-        cameraId = CameraApi.addCamera(server, userId, "Garden", service);
-    }
-
-    /** A member with one camera of the plan, logged in through the login screen and looking at that camera. */
+    /** Opens the camera screen of a member's only camera of that plan (CameraApi.FREE / PAID). */
     protected MainActivity openCamera(int service) throws Exception {
-        memberWithCamera(service);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.btn_phone_country)).setText("1");
-        ((EditText) login.findViewById(R.id.et_phone_number)).setText("5550100");
-        ((EditText) login.findViewById(R.id.et_password)).setText("pw1234");
-        login.findViewById(R.id.btn_login).performClick();
-        HomeActivity home = launch(nextStarted());
-        RecyclerView cameras = home.findViewById(R.id.rv_my_camera);
-        assertTrue(waitFor(() -> cameras.findViewHolderForAdapterPosition(0) != null));
-        cameras.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_click).performClick();
-        return launch(nextStarted());
+        cameraId = CameraApi.addCamera(server, member("5550100"), "Garden", service);
+        row(logIn("5550100"), 0, R.id.iv_click).performClick();
+        camera = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+        return camera.get();
+    }
+
+    /** The camera screen ends as the system ends it: its pages leave the EventBus and release their players. */
+    @After
+    public void endCamera() {
+        if (camera != null) camera.pause().stop().destroy();
     }
 
     /** As waitFor, with the clock going on meanwhile (the player's thread waits on it). */
@@ -91,11 +64,5 @@ public abstract class VideoTest extends AppTest {
 
     protected static SimpleExoPlayer player(CommonFragment page) {
         return (SimpleExoPlayer) ((MyPlayerView) page.getView().findViewById(R.id.playerView)).getPlayer();
-    }
-
-    /** The session token the server gave the member. */
-    @SuppressWarnings("unchecked")
-    protected String token() {
-        return (String) ((Map<String, Object>) server.store.get("member.1.5550100")).get("token");
     }
 }
