@@ -32,12 +32,12 @@ import java.util.Date;
 import stubserver.CameraApi;
 import stubserver.StreamApi;
 
-/** J17: the record tab lists the camera's recordings; a picked one plays an hour from its start. */
+/** J17: the record tab lists the camera's recordings (times in seconds); a pick plays an hour from where it puts the ruler. */
 @Config(qualifiers = "w360dp-h800dp")
 public class RecordTest extends VideoTest {
 
     @Test
-    public void pickedRecordingPlaysAnHourFromItsStart() throws Exception {
+    public void pickedRecordingPlaysAnHourFromTheRuler() throws Exception {
         MainActivity main = openCamera(CameraApi.PAID);
         long start = System.currentTimeMillis() / 1000 / 3600 * 3600 - 86400;
         StreamApi.addRecord(server, cameraId, start, start + 1800);
