@@ -14,9 +14,6 @@ import com.calronix.round_ai.view.common.CommonFragment;
 import com.calronix.round_ai.view.custom.MyPlayerView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -26,20 +23,12 @@ import stubserver.CameraApi;
 /** A member with one camera, logged in through the login screen and looking at that camera's screen. */
 public abstract class VideoTest extends HomeTest {
     protected String cameraId;
-    private ActivityController<MainActivity> camera;
 
     /** Opens the camera screen of a member's only camera of that plan (CameraApi.FREE / PAID). */
     protected MainActivity openCamera(int service) throws Exception {
         cameraId = CameraApi.addCamera(server, member("5550100"), "Garden", service);
         row(logIn("5550100"), 0, R.id.iv_click).performClick();
-        camera = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
-        return camera.get();
-    }
-
-    /** The camera screen ends as the system ends it: its pages leave the EventBus and release their players. */
-    @After
-    public void endCamera() {
-        if (camera != null) camera.pause().stop().destroy();
+        return launch(started(MainActivity.class));
     }
 
     /** As waitFor, with the clock going on meanwhile (the player's thread waits on it). */
