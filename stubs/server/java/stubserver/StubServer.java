@@ -123,6 +123,8 @@ public final class StubServer {
         SettingsApi.install(this);
         SetupApi.install(this);
         PlanApi.install(this);
+        CustomerCenterApi.install(this);
+        MotionApi.install(this);
         StreamApi.install(this);
     }
 
