@@ -125,6 +125,7 @@ public final class StubServer {
         PlanApi.install(this);
         CustomerCenterApi.install(this);
         MotionApi.install(this);
+        StreamApi.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

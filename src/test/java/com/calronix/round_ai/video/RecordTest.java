@@ -1,0 +1,94 @@
+package com.calronix.round_ai.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calronix.round_ai.R;
+import com.calronix.round_ai.view.activity.MainActivity;
+import com.calronix.round_ai.view.common.CommonFragment;
+import com.calronix.round_ai.view.custom.TapeMeasureRecycleView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import stubserver.CameraApi;
+import stubserver.StreamApi;
+
+/** J17: the record tab lists the camera's recordings (times in seconds); a pick plays an hour from where it puts the ruler. */
+@Config(qualifiers = "w360dp-h800dp")
+public class RecordTest extends VideoTest {
+
+    @Test
+    public void pickedRecordingPlaysAnHourFromTheRuler() throws Exception {
+        MainActivity main = openCamera(CameraApi.PAID);
+        long start = System.currentTimeMillis() / 1000 / 3600 * 3600 - 86400;
+        StreamApi.addRecord(server, cameraId, start, start + 1800);
+        StreamApi.addRecord(server, cameraId, start + 3600, start + 3900);
+        ((TabLayout) main.findViewById(R.id.tab_main_tab)).getTabAt(1).select();
+        CommonFragment record = page(main, 1);
+        RecyclerView list = record.getView().findViewById(R.id.rv_record);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null));
+        SimpleDateFormat time = new SimpleDateFormat("HH:mm:ss");
+        assertEquals(time.format(new Date(start * 1000)) + " ~ " + time.format(new Date((start + 1800) * 1000)),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_record_time)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(play(() -> player(record) != null && player(record).getPlaybackState() == Player.STATE_READY));
+        Uri played = player(record).getCurrentMediaItem().playbackProperties.uri;
+        long from = Long.parseLong(played.getQueryParameter("from"));
+        assertEquals(server.baseUrl() + "record.m3u8?camera=" + cameraId + "&from=" + from + "&to=" + (from + 3600_000), played.toString());
+        assertEquals(from, ((TapeMeasureRecycleView) record.getView().findViewById(R.id.tm_pager)).getCreateDate().getTime());
+    }
+
+    @Test
+    public void calendarTimeIsAskedForAnHourUnlessItIsStillToCome() throws Exception {
+        MainActivity main = openCamera(CameraApi.PAID);
+        ((TabLayout) main.findViewById(R.id.tab_main_tab)).getTabAt(1).select();
+        CommonFragment record = page(main, 1);
+        TapeMeasureRecycleView ruler = record.getView().findViewById(R.id.tm_pager);
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        at.add(Calendar.DAY_OF_MONTH, 1);
+        pick(record, at);
+        assertEquals(at.getTimeInMillis(), ruler.getCreateDate().getTime());
+        assertNull(player(record));
+
+        at.add(Calendar.DAY_OF_MONTH, -2);
+        pick(record, at);
+        assertTrue(play(() -> player(record) != null && player(record).getPlaybackState() == Player.STATE_READY));
+        assertEquals(server.baseUrl() + "record.m3u8?camera=" + cameraId + "&from=" + at.getTimeInMillis() + "&to=" + (at.getTimeInMillis() + 3600_000),
+                player(record).getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    /** Picks a day and a time with the record tab's calendar. */
+    private static void pick(CommonFragment record, Calendar at) {
+        record.getView().findViewById(R.id.btn_calendar).performClick();
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
