@@ -120,10 +120,12 @@ public final class StubServer {
         route("download/", this::download);
         MemberApi.install(this);
         CameraApi.install(this);
-        StreamApi.install(this);
         SettingsApi.install(this);
         SetupApi.install(this);
         PlanApi.install(this);
+        CustomerCenterApi.install(this);
+        MotionApi.install(this);
+        StreamApi.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

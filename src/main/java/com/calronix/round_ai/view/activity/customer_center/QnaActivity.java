@@ -50,6 +50,8 @@ public class QnaActivity extends CommonActivity {
     private final int ROW_COUNT = 15;
     private int page = 1;
     private RecyclerView.OnScrollListener onScrollListener;
+    /** A page request is on its way; a second one would ask for the same page. */
+    private boolean loading = false;
 
     private String[] arr_qna_type = null;
     private int select_qna_type = -1;
@@ -187,6 +189,8 @@ public class QnaActivity extends CommonActivity {
             if (adapter != null && adapter.getItems() != null)
                 adapter.getItems().clear();
             page = 1;
+            // Removing first leaves one registration when the list tab is tapped again.
+            binding.rvQnaList.removeOnScrollListener(onScrollListener);
             binding.rvQnaList.addOnScrollListener(onScrollListener);
             callTask();
 
@@ -259,7 +263,10 @@ public class QnaActivity extends CommonActivity {
     }
 
     private void callTask() {
+        if (loading) return;
+        loading = true;
         userViewModel.getQnaList(this, page, ROW_COUNT, response -> {
+            loading = false;
             if (response.getStatus() == MyResponse.STATE_OK) {
                 Toasty.info(activity, getString(R.string.loading_complete)).show();
 
@@ -288,13 +295,11 @@ public class QnaActivity extends CommonActivity {
                                 }
                             }
 
-                            // Captured before the new rows are appended, so the size check below
-                            // uses the count from earlier pages.
                             List<Qna> items = adapter.getItems();
-                            // While fewer than max_count rows are held, the next request asks for
-                            // the next page. Otherwise scrolling stops loading and a Qna(true) row
-                            // is appended.
-                            if (adapter.getItems() != null && adapter.getItems().size() < max_count) {
+                            // While the earlier pages and this one hold fewer than max_count rows,
+                            // the next request asks for the next page. Otherwise scrolling stops
+                            // loading and a Qna(true) row is appended.
+                            if ((items == null ? 0 : items.size()) + qna_list.size() < max_count) {
                                 page++;
                             } else {
                                 binding.rvQnaList.removeOnScrollListener(onScrollListener);
