@@ -18,6 +18,7 @@ import com.calronix.round_ai.view.activity.account_setting.CameraInfoActivity;
 import com.calronix.round_ai.view.activity.setting.CameraSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -84,6 +85,10 @@ public class CameraSettingsTest extends SettingsTestBase {
         screen.findViewById(R.id.ll_camera_reboot).performClick();
         confirm();
         assertTrue(waitFor(() -> Integer.valueOf(1).equals(CameraApi.camera(server, cameraId).get("reboots"))));
+        String rebooted = app.getString(R.string.camera_reboot_complete);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tv_content)).getText().toString().equals(rebooted)));
+        confirm();
 
         Map<String, Object> info = serverCamera();
         assertEquals(2L, info.get("recording_type"));
