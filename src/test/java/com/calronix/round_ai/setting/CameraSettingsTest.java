@@ -16,6 +16,7 @@ import com.calronix.round_ai.view.activity.SettingActivity;
 import com.calronix.round_ai.view.activity.account.LoginActivity;
 import com.calronix.round_ai.view.activity.account_setting.CameraInfoActivity;
 import com.calronix.round_ai.view.activity.setting.CameraSettingActivity;
+import com.calronix.round_ai.view.dialog.NormalDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,8 +87,8 @@ public class CameraSettingsTest extends SettingsTestBase {
         confirm();
         assertTrue(waitFor(() -> Integer.valueOf(1).equals(CameraApi.camera(server, cameraId).get("reboots"))));
         String rebooted = app.getString(R.string.camera_reboot_complete);
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.tv_content)).getText().toString().equals(rebooted)));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().equals(rebooted)));
         confirm();
 
         Map<String, Object> info = serverCamera();
