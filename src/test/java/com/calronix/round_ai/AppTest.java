@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.view.activity.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.IOException;
@@ -87,6 +90,14 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** The dialog the app shows last, once it shows one; its progress dialog aside (null if none). */
+    public static Dialog shownDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof TransparentProgressDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The next activity the app starts, once it has asked for one; null if it asks for none in time. */
