@@ -22,9 +22,11 @@ public class SaveClipTest extends CameraTest {
         long start = System.currentTimeMillis() / 60_000 * 60_000 - 10 * 60_000;
         StorageVideo clip = saveClip(openCamera(1), start, start + 2 * 60_000);
 
-        assertEquals(start, (long) clip.getStart_date());
-        assertEquals(start + 2 * 60_000, (long) clip.getEnd_date());
-        assertEquals(120_000_000L, (long) clip.getDuration());
+        // the record button marks where playback is, which may have run on a little past the picked minute
+        long from = clip.getStart_date(), to = clip.getEnd_date();
+        assertTrue(from >= start && from < start + 1000);
+        assertTrue(to >= start + 2 * 60_000 && to < start + 2 * 60_000 + 1000);
+        assertEquals(((to - 1) / 10_000 - from / 10_000 + 1) * 10_000_000L, (long) clip.getDuration());
         File playlist = new File(clip.getHls_path());
         String m3u8 = FileUtils.readFileToString(playlist, StandardCharsets.UTF_8);
         Collection<File> segments = FileUtils.listFiles(playlist.getParentFile(), new String[]{"ts"}, true);
