@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -79,8 +80,14 @@ public abstract class AppTest {
 
     /** Runs the main thread until the condition holds (background calls go on meanwhile); false after ten seconds. */
     public static boolean waitFor(BooleanSupplier condition) {
+        return waitFor(condition, Duration.ZERO);
+    }
+
+    /** As waitFor, moving the clock on by that step each round (zero: the clock stands). */
+    public static boolean waitFor(BooleanSupplier condition, Duration clockStep) {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (clockStep.isZero()) shadowOf(Looper.getMainLooper()).idle();
+            else shadowOf(Looper.getMainLooper()).idleFor(clockStep);
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(10);

@@ -1,9 +1,5 @@
 package com.calronix.round_ai.video;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.calronix.round_ai.R;
@@ -33,17 +29,7 @@ public abstract class VideoTest extends HomeTest {
 
     /** As waitFor, with the clock going on meanwhile (the player's thread waits on it). */
     protected static boolean play(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return false;
+        return waitFor(condition, Duration.ofMillis(10));
     }
 
     /** The page of the camera screen at that tab (0 live, 1 record, 2 storage). */
