@@ -8,9 +8,10 @@
  * service_cancel, payment, start_date), which getCameraService (CameraApi) reports; its payments
  * are kept in the store under "payments.<camera_id>", newest last.
  *
- * Google Play tokens cannot be checked against Google here: a purchase token is taken as paid
- * once, for the product it names (the real server verifies and acknowledges it). The web store
- * stand-in charges no card: every order answers unpaid, so no paid plan comes from it.
+ * Google Play tokens cannot be checked against Google here: every purchase token is refused, unless
+ * test code has marked it paid for its product (store key "play.paid.<token>" = product id); a
+ * marked token buys once. The web store stand-in charges no card: every order answers unpaid, so no
+ * paid plan comes from it.
  *
  * Endpoints (every CameraService request carries user_id; plan changes are the owner's,
  * benefit_check 1):
@@ -21,7 +22,7 @@
  *                                  total_occurrences}]} -> the free plan for a camera with no paid
  *                                  plan; a paid plan only with a paid web-store transaction (none)
  *   POST createServiceByPlayStore {camera_id, purchase_token, order_id, product_id} -> the plan of
- *                                  that product, paid by Google Play (pg_type "G")
+ *                                  that product, paid by Google Play (pg_type "G"), for a paid token
  *   POST updateServiceByPlayStore {camera_id, purchase_token, product_id} -> changes a "G" plan
  *   POST updateService            {camera_id, service_seq, service_paymonth, card_number,
  *                                  card_expiration_date} -> changes a card plan: the card is
@@ -82,7 +83,7 @@ public final class PlanApi {
     // ---- data ----
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> planBy(StubServer server, String key, String value) {
+    static Map<String, Object> planBy(StubServer server, String key, String value) {
         for (Map<String, Object> plan : (List<Map<String, Object>>) server.store.get("plans")) {
             if (!value.isEmpty() && value.equals(String.valueOf(plan.get(key)))) return plan;
         }
@@ -187,14 +188,14 @@ public final class PlanApi {
             Map<String, Object> plan = planBy(server, "play_store_product_id", call.str("product_id"));
             if (plan == null) return fail("No plan is sold as this product.");
             String token = call.str("purchase_token");
-            if (token.isEmpty() || server.store.containsKey("play.token." + token)) return fail("This purchase is not valid.");
+            if (!call.str("product_id").equals(server.store.get("play.paid." + token))) return fail("This purchase is not valid.");
             @SuppressWarnings("unchecked")
             Map<String, Object> current = (Map<String, Object>) camera.get("payment");
             if (create && current != null) return fail("This camera has a paid plan: change it instead.");
             if (!create && (current == null || !"G".equals(current.get("pg_type")))) {
                 return fail("This camera has no Google Play plan to change.");
             }
-            server.store.put("play.token." + token, camera.get("id"));
+            server.store.remove("play.paid." + token);
             apply(server, camera, plan, payment("G", plan, call.str("product_id"), token), "");
             return StubServer.Reply.ok(null);
         }

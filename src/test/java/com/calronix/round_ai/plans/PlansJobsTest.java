@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.calronix.round_ai.MyApplication;
 import com.calronix.round_ai.R;
@@ -56,6 +57,12 @@ public class PlansJobsTest extends PlansAppTest {
         Field f = BillingClient.class.getDeclaredField(field);
         f.setAccessible(true);
         return (List<Object>) f.get(null);
+    }
+
+    /** Google Play's check of the purchase the store just made, which the server asks: paid, as only a test may say. */
+    private void paidOnPlay() throws Exception {
+        Purchase bought = (Purchase) billing("owned").get(billing("owned").size() - 1);
+        server.store.put("play.paid." + bought.getPurchaseToken(), bought.getSku());
     }
 
     @Test
@@ -159,7 +166,7 @@ public class PlansJobsTest extends PlansAppTest {
         plans.findViewById(R.id.btn_make_payment).performClick();
     }
 
-    /** J36 on Google Play, with the store (from here only) selling the plans: bought, changed, and a second subscription refused. */
+    /** J36 on Google Play, with the store and its purchase check (from here only) selling the plans: bought, changed, and a second subscription refused. */
     @Test
     public void playSubscriptionIsReportedChangedAndNotDoubled() throws Exception {
         String porch = camera("Porch"), garage = camera("Garage");
@@ -168,12 +175,14 @@ public class PlansJobsTest extends PlansAppTest {
         }
         AccountSettingActivity settings = accountSettings();
         pay(plansOf(settings, 0), 1);
+        paidOnPlay();
         dialog(R.id.btn_yes).findViewById(R.id.btn_yes).performClick();
         assertEquals(PaymentHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
         Map<?, ?> payment = (Map<?, ?>) CameraApi.camera(server, porch).get("payment");
         assertEquals("round_ai_premium_7", payment.get("sku"));
 
         pay(plansOf(settings, 0), 1);
+        paidOnPlay();
         dialog(R.id.btn_yes).findViewById(R.id.btn_yes).performClick();
         assertEquals(PaymentHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("round_ai_premium_30", ((Map<?, ?>) CameraApi.camera(server, porch).get("payment")).get("sku"));
