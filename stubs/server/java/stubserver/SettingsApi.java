@@ -203,7 +203,7 @@ public final class SettingsApi {
                 info.put(key, camera.get(key));
             }
             // days of recordings the plan keeps in the cloud
-            info.put("recording_day", isPaid(camera) ? 7 : 1);
+            info.put("recording_day", PlanApi.planBy(server, "service_pk", String.valueOf(camera.get("service_seq"))).get("total_available_day"));
             return StubServer.Reply.ok(Map.of("info", info));
         }
     }
