@@ -2,6 +2,7 @@ package com.calronix.round_ai.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,11 +78,13 @@ public class MyCallBackTest {
         assertEquals("1.0.25", response.getBody().getString("latest_version"));
     }
 
+    /** A refusal the server answers reaches the caller as the server sent it, not as a failed connection. */
     @Test
-    public void errorStatusKeepsServerMessage() throws Exception {
+    public void errorStatusReachesTheCallerAsSent() throws Exception {
         MyResponse response = call(server.baseUrl(), new HashMap<>());
         assertEquals(-1, response.getStatus());
-        assertEquals("app_version is missing", response.getMsg());
+        assertEquals(response.getBody().getString("msg"), response.getMsg());
+        assertNotEquals(activity.getString(R.string.can_not_connect_to_server), response.getMsg());
     }
 
     @Test

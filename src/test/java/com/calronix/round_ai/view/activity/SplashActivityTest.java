@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import com.calronix.round_ai.AppTest;
+import com.calronix.round_ai.MyApplication;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.constants.INTENT_DATA;
 import com.calronix.round_ai.view.activity.account.AccountManagerActivity;
@@ -28,8 +29,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 
 /** J1: the start, from the launcher screen to the first screen of the app. */
 public class SplashActivityTest extends AppTest {
@@ -60,6 +64,16 @@ public class SplashActivityTest extends AppTest {
         assertTrue(apk.length() > 0);
         waitFor(() -> false);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreachableServerIsToldAndTheAppGoesOn() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            MyApplication.useServer("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(AccountManagerActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(app.getString(R.string.can_not_connect_to_server), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
