@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +58,23 @@ public class PushAlarmTest extends SetupHostTest {
         cameras.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         assertTrue(waitFor(() -> Integer.valueOf(1).equals(CameraApi.camera(server, cameraId).get("reboots"))));
+    }
+
+    @Test
+    public void secondAlarmAddsItsRowToTheOpenDialog() throws Exception {
+        ownerAtHome();
+        String garden = CameraApi.addCamera(server, owner, "Garden", CameraApi.PAID);
+        SetupApi.report(server, cameraId, "cameraoffalarm");
+        deliver(owner);
+        Activity alarm = launch(next(CameraOffAlarmDialogActivity.class));
+        SetupApi.report(server, garden, "cameraoffalarm");
+        deliver(owner);
+        // the system hands a singleTop screen on top the new intent
+        Intent second = next(CameraOffAlarmDialogActivity.class);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.getPackageManager().getActivityInfo(second.getComponent(), 0).launchMode);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(alarm, second);
+        RecyclerView cameras = alarm.findViewById(R.id.rv_mac);
+        assertEquals(2, cameras.getAdapter().getItemCount());
     }
 
     @Test
