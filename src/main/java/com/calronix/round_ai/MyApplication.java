@@ -149,6 +149,10 @@ public class MyApplication extends DaggerApplication {
         return angle == null ? 0 : angle[1];
     }
 
+    public void setLastLiveViewAngle(String cameraId, int x, int y) {
+        lastLiveViewAngles.put(cameraId, new int[]{x, y});
+    }
+
     /** Live views a free-plan user has had; kept across starts. */
     public void addFreeCount() {
         getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putInt(PREF_FREE_COUNT, getFreeCount() + 1).apply();

@@ -1,5 +1,6 @@
 package com.calronix.round_ai.video;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.api.etc.camera.SendAmrTask;
+import com.calronix.round_ai.view.activity.HomeActivity;
 import com.calronix.round_ai.view.activity.MainActivity;
 import com.calronix.round_ai.view.common.CommonFragment;
+import com.calronix.round_ai.view.custom.MyPlayerView;
 import com.google.android.exoplayer2.Player;
 
 import org.junit.Test;
@@ -37,6 +41,32 @@ public class LiveTest extends VideoTest {
         assertTrue(play(() -> player(live) != null && player(live).getPlaybackState() == Player.STATE_READY));
         assertEquals(server.baseUrl() + "live/" + cameraId + "/index.m3u8",
                 player(live).getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    @Test
+    public void homeRowTurnsToTheAngleTheLiveViewWasLeftAt() throws Exception {
+        cameraId = CameraApi.addCamera(server, member("5550100"), "Garden", CameraApi.PAID);
+        HomeActivity home = logIn("5550100");
+        row(home, 0, R.id.iv_click).performClick();
+        getInstrumentation().callActivityOnPause(home);
+        MainActivity main = launch(started(MainActivity.class));
+        // 105 px right and 55 px down, at 10 px a degree: 10 degrees of pan and -5 of tilt
+        View live = ((MyPlayerView) page(main, 0).getView().findViewById(R.id.playerView)).getVideoSurfaceView();
+        live.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        live.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 205, 155, 0));
+        live.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 205, 155, 0));
+        main.onBackPressed();
+        getInstrumentation().callActivityOnResume(home);
+        int[] angle = new int[2];
+        assertTrue(waitFor(() -> {
+            MyPlayerView row = (MyPlayerView) row(home, 0, R.id.pv_camera);
+            row.setTouchUpEventListener((event, x, y) -> {
+                angle[0] = x;
+                angle[1] = y;
+            });
+            row.getVideoSurfaceView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            return angle[0] == 10 && angle[1] == -5;
+        }));
     }
 
     @Test

@@ -120,6 +120,7 @@ public class ExoLiveFragment extends CommonFragment {
         quarterBtn = binding.playerView.findViewById(R.id.imgbtn_quarter);
 
         binding.playerView.setAngle(cameraViewModel.getSelectedCamera().getLocationToAngle());
+        binding.playerView.setTouchUpEventListener((event, x, y) -> app.setLastLiveViewAngle(cameraViewModel.getSelectedCamera().getId(), x, y));
 
         orientationBtn.setOnClickListener(view -> {
 
