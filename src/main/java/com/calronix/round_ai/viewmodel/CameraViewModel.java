@@ -110,11 +110,7 @@ public class CameraViewModel extends AndroidViewModel {
                                 JSONObject camera_json = array.getJSONObject(i);
                                 title = JsonUtil.getString(camera_json,"name");
                                 String s_no = JsonUtil.getString(camera_json,"id");
-                                // The date is shaped as text only. Dashes become dots and anything
-                                // past ten characters is dropped, so "yyyy-MM-dd HH:mm:ss" becomes
-                                // "yyyy.MM.dd". No time zone conversion happens on this path,
-                                // unlike the other overload.
-                                String reg_date = JsonUtil.getString(camera_json,"reg_date").replaceAll("-", ".");
+                                String reg_date = DateUtils.utoToLocalTime(JsonUtil.getString(camera_json,"reg_date"),"yyyy-MM-dd HH:mm:ss.SSS","yyyy.MM.dd");
                                 if (reg_date.length() > 10) {
                                     reg_date = reg_date.substring(0, 10);
                                 }
@@ -182,7 +178,7 @@ public class CameraViewModel extends AndroidViewModel {
                                 JSONObject camera_json = array.getJSONObject(i);
                                 title = JsonUtil.getString(camera_json,"name");
                                 String s_no = JsonUtil.getString(camera_json,"id");
-                                // Unlike the overload without a callback, the date goes through
+                                // As in the overload without a callback, the date goes through
                                 // DateUtils.utoToLocalTime. The input pattern includes
                                 // milliseconds ("yyyy-MM-dd HH:mm:ss.SSS") and the output pattern
                                 // is "yyyy.MM.dd".

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,8 @@ public class PushAlarmTest extends SetupHostTest {
     private HomeActivity ownerAtHome() throws Exception {
         owner = member("1012345678");
         cameraId = CameraApi.addCamera(server, owner, "Hall", CameraApi.PAID);
+        // registered early on a Seoul morning: still the day before in zones more than half an hour behind Seoul
+        CameraApi.camera(server, cameraId).put("reg_date", "2026-12-18 00:30:00.000");
         app.getSharedPreferences("com.calronix.round_ai", Context.MODE_PRIVATE).edit().putBoolean("KEY_PREF_VERIFY", true).commit();
         return (HomeActivity) login("1012345678");
     }
@@ -103,11 +106,14 @@ public class PushAlarmTest extends SetupHostTest {
     }
 
     @Test
-    public void serviceChangeReloadsTheList() throws Exception {
+    public void serviceChangeReloadsTheListWithTheSameDates() throws Exception {
         HomeActivity home = ownerAtHome();
+        RecyclerView list = home.findViewById(R.id.rv_my_camera);
+        waitFor(() -> list.getChildCount() == 1);
+        String registered = ((TextView) list.getChildAt(0).findViewById(R.id.tv_camera_date)).getText().toString();
         CameraApi.addCamera(server, owner, "Garden", CameraApi.PAID);
         push("action", "servicechange");
-        RecyclerView list = home.findViewById(R.id.rv_my_camera);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> list.getChildCount() == 2));
+        assertEquals(registered, ((TextView) list.getChildAt(0).findViewById(R.id.tv_camera_date)).getText().toString());
     }
 }
