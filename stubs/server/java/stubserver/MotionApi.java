@@ -264,20 +264,13 @@ public final class MotionApi {
     }
 
     /** The clip of one log: its playlist (for a session holding the camera) and its one segment. */
-    private static StubServer.Reply vod(StubServer server, StubServer.Call call) {
+    private static StubServer.Reply vod(StubServer server, StubServer.Call call) throws Exception {
         String[] parts = call.path.substring("motion/vod/".length()).split("/");
         Map<String, Object> log = parts.length == 2 ? find(server, parts[0]) : null;
         if (log == null) return new StubServer.Reply(404, "text/plain", "no such clip".getBytes(StandardCharsets.UTF_8));
         if (parts[1].equals("seg0.ts")) {
-            // MPEG-TS null packets: a segment of the right shape that carries no picture.
-            byte[] ts = new byte[188 * 4];
-            for (int i = 0; i < ts.length; i += 188) {
-                ts[i] = 0x47;
-                ts[i + 1] = 0x1F;
-                ts[i + 2] = (byte) 0xFF;
-                ts[i + 3] = 0x10;
-            }
-            return StubServer.Reply.bytes("video/mp2t", ts);
+            // the stream's plain segment (StreamApi.ts), from the clip's start: no picture, but a player gets ready
+            return StubServer.Reply.bytes("video/mp2t", StreamApi.ts(0));
         }
         if (!parts[1].equals("index.m3u8")) return new StubServer.Reply(404, "text/plain", new byte[0]);
         String userId = userOfToken(server, call.str("t"));

@@ -32,6 +32,7 @@
 package stubserver;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -267,24 +268,29 @@ public final class StreamApi {
         return StubServer.Reply.bytes("application/vnd.apple.mpegurl", m3u8.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /**
-     * Segment n: a program table (PAT), a program (PMT) of one timed-metadata stream and one empty
-     * ID3 tag on it stamped with the segment's start (PTS, 90 kHz), so a player finds the stream's
-     * layout and times but no picture; AES-128-CBC with the camera key and IV n.
-     */
+    /** Segment n: the TS of its start (ts below), AES-128-CBC with the camera key and IV n. */
     private static byte[] segment(StubServer server, String cameraId, String kind, long n) throws Exception {
-        long pts = n * ("live".equals(kind) ? LIVE_SEGMENT_MS : RECORD_SEGMENT_MS) * 90 & 0x1FFFFFFFFL;
+        byte[] iv = new byte[16];
+        for (int i = 0; i < 8; i++) iv[15 - i] = (byte) (n >>> (8 * i));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key(server, cameraId), "AES"), new IvParameterSpec(iv));
+        return cipher.doFinal(ts(n * ("live".equals(kind) ? LIVE_SEGMENT_MS : RECORD_SEGMENT_MS)));
+    }
+
+    /**
+     * A plain MPEG-TS segment starting at that time (ms): a program table (PAT), a program (PMT) of
+     * one timed-metadata stream and one empty ID3 tag on it stamped with the start (PTS, 90 kHz), so
+     * a player finds the stream's layout and times but no picture.
+     */
+    static byte[] ts(long startMs) throws IOException {
+        long pts = startMs * 90 & 0x1FFFFFFFFL;
         ByteArrayOutputStream ts = new ByteArrayOutputStream();
         ts.write(packet(0, section(0x00, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00)));
         ts.write(packet(0x1000, section(0x02, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xFF, 0xFF, 0xF0, 0x00, 0x15, 0xE1, 0x00, 0xF0, 0x00)));
         ts.write(packet(0x100, new int[]{0x00, 0x00, 0x01, 0xBD, 0x00, 0x12, 0x80, 0x80, 0x05,
                 (int) (0x21 | pts >> 29 & 0x0E), (int) (pts >> 22 & 0xFF), (int) (0x01 | pts >> 14 & 0xFE), (int) (pts >> 7 & 0xFF), (int) (0x01 | pts << 1 & 0xFE),
                 'I', 'D', '3', 0x04, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00}));
-        byte[] iv = new byte[16];
-        for (int i = 0; i < 8; i++) iv[15 - i] = (byte) (n >>> (8 * i));
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key(server, cameraId), "AES"), new IvParameterSpec(iv));
-        return cipher.doFinal(ts.toByteArray());
+        return ts.toByteArray();
     }
 
     /** A table section: pointer field, table id, its length, the fields, and the MPEG-2 CRC32. */

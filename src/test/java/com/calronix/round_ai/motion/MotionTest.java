@@ -236,7 +236,8 @@ public class MotionTest extends LoggedInTest {
         Player player = view.getPlayer();
         assertNotNull(player);
         assertEquals(open.getStringExtra("VOD_URL"), player.getCurrentMediaItem().playbackProperties.uri.toString());
-        assertTrue(waitFor(() -> player.getDuration() == 10_000)); // the stand-in's playlist, loaded
+        assertTrue(waitFor(() -> player.getPlaybackState() == Player.STATE_READY, Duration.ofMillis(10)));
+        assertEquals(10_000, player.getDuration()); // the stand-in's clip
 
         clip.findViewById(R.id.imgbtn_unlock).performClick();
         assertEquals(View.VISIBLE, clip.findViewById(R.id.container_locked).getVisibility());
@@ -245,8 +246,8 @@ public class MotionTest extends LoggedInTest {
         assertEquals(View.VISIBLE, clip.findViewById(R.id.container_unlocked).getVisibility());
         clip.findViewById(R.id.imgbtn_ori).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, clip.getRequestedOrientation());
-        clip.findViewById(R.id.imgbtn_quarter).performClick();
-        assertEquals(R.drawable.quarter_view, shadowOf(((android.widget.ImageButton) clip.findViewById(R.id.imgbtn_quarter)).getDrawable()).getCreatedFromResId());
+        clip.findViewById(R.id.imgbtn_quarter).performClick(); // the 360-degree view goes to four quarters
+        assertEquals(R.drawable.square_view, shadowOf(((android.widget.ImageButton) clip.findViewById(R.id.imgbtn_quarter)).getDrawable()).getCreatedFromResId());
         clip.findViewById(R.id.rl_close).performClick();
         assertTrue(clip.isFinishing());
     }
