@@ -3,7 +3,8 @@
  * for running and testing the app on this machine only. JDK only (com.sun.net.httpserver), binds
  * 127.0.0.1. Run alone: javac -d target/stubserver stubs/server/java/stubserver/*.java, then
  * java -cp target/stubserver stubserver.StubServer [port]  (default 18080);
- * from tests: StubServer.start(port) ... stop().
+ * from tests: StubServer.start(port) ... stop(). The port speaks plain HTTP only: a connection that
+ * opens with a TLS handshake is closed at once (see pass).
  *
  * Every app call is POST <BaseUrl><path> with a JSON body; a reply is a flat JSON object
  * {"status":1,"msg":"",...payload} (status 1 = OK, as MyResponse.STATE_OK); fields of a form body
@@ -25,7 +26,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -106,13 +110,16 @@ public final class StubServer {
     }
 
     private final HttpServer server;
+    /** The server's port; what comes in there is passed on to the HTTP server behind it. */
+    private final ServerSocket door;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** In-memory data of the stand-in; endpoints keep their state here. */
     public final Map<String, Object> store = new ConcurrentHashMap<>();
 
     private StubServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        door = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         server.setExecutor(executor);
         server.createContext("/", this::dispatch);
         store.put("version.latest", "1.0.25");
@@ -131,16 +138,59 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer(port);
         s.server.start();
+        s.executor.execute(() -> {
+            while (!s.door.isClosed()) {
+                try {
+                    Socket client = s.door.accept();
+                    s.executor.execute(() -> s.pass(client));
+                } catch (Exception e) {
+                    // the door was closed: the server stops
+                }
+            }
+        });
         return s;
     }
 
+    /**
+     * One connection to the port. One that opens with a TLS record (0x16, a ClientHello) is closed at
+     * once, so an https attempt here fails fast, as on a host with no TLS; any other is passed on to
+     * the HTTP server, both ways, until either side closes.
+     */
+    private void pass(Socket client) {
+        try (Socket open = client; Socket http = new Socket("127.0.0.1", server.getAddress().getPort())) {
+            client.setTcpNoDelay(true);
+            http.setTcpNoDelay(true);
+            InputStream in = client.getInputStream();
+            int first = in.read();
+            if (first < 0 || first == 0x16) return;
+            OutputStream toHttp = http.getOutputStream();
+            toHttp.write(first);
+            executor.execute(() -> {
+                try {
+                    in.transferTo(toHttp);
+                    http.shutdownOutput();
+                } catch (IOException e) {
+                    // the other side closed first
+                }
+            });
+            http.getInputStream().transferTo(client.getOutputStream());
+        } catch (Exception e) {
+            // either side closed
+        }
+    }
+
     public void stop() {
+        try {
+            door.close();
+        } catch (IOException e) {
+            // closed already
+        }
         server.stop(0);
         executor.shutdownNow();
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return door.getLocalPort();
     }
 
     public String baseUrl() {
