@@ -17,16 +17,20 @@
  *   POST getNewRecordList    {user_id, camera_id, timezone} -> list[] {reg_date (yyyy-MM-dd in that
  *                            zone), recorded_stream_url, start_time, end_time (seconds)}, oldest first
  *   POST getMyRecordedStream {user_id, camera_id, start_time, end_time (ms, end after start, at most a
- *                            day)} -> recorded_stream_url of that window
+ *                            day)} -> recorded_stream_url of that window; -1 when the camera recorded
+ *                            nothing in it (before now)
  *   POST getCameraInfo       {user_id, camera_id} -> info{id, name, title, service, location, record_sdcard}
  *   POST sendAmr             multipart {file_name, file} -> keeps the file (talk-back; -1 when empty)
  * Stream files. Playlists and the key answer only {t, d} (JSON body, as the app POSTs it, or query)
  * where t is the open session token of a member holding camera d; else HTTP 403:
  *   live/<id>/index.m3u8            live: the 3 latest segments of 2 s (sequence n = epoch ms / 2000)
- *   record.m3u8?camera=<id>&from=<ms>&to=<ms>  a recorded window: segments of 10 s (n = ms / 10000),
- *                                   ENDLIST; segment paths from the server root, where the playlist
- *                                   is, as the app's clip download joins them to the playlist's host
- *   live/<id>/<n>.ts, record/<id>/<n>.ts  segment n (GET, no token), IV = n (HLS default)
+ *   record.m3u8?camera=<id>&from=<ms>&to=<ms>  a recorded window: its segments of 10 s (n = ms / 10000)
+ *                                   that the camera recorded before now (HTTP 404 when none), ENDLIST;
+ *                                   after a gap a discontinuity, and each later segment's IV is given
+ *                                   in its own EXT-X-KEY; segment paths from the server root, where the
+ *                                   playlist is, as the app's clip download joins them to the playlist's host
+ *   live/<id>/<n>.ts, record/<id>/<n>.ts  segment n (GET, no token; a record segment only where
+ *                                   recorded), IV = n (HLS default)
  *   stream/key                      the key of camera d (EXT-X-KEY URI of every playlist)
  */
 package stubserver;
@@ -53,6 +57,8 @@ public final class StreamApi {
 
     static final long LIVE_SEGMENT_MS = 2000;
     static final long RECORD_SEGMENT_MS = 10000;
+    /** The message of a refused window with nothing recorded. */
+    public static final String NOTHING_RECORDED = "The camera recorded nothing at that time.";
     private static final Pattern SEGMENT = Pattern.compile("(live|record)/([^/]+)/(\\d+)\\.ts");
 
     private StreamApi() {
@@ -63,7 +69,7 @@ public final class StreamApi {
                 ? StubServer.Reply.ok(Map.of("live_stream_url", call.baseUrl() + "live/" + call.str("camera_id") + "/index.m3u8"))
                 : notHeld());
         server.route("getNewRecordList", call -> held(server, call) ? recordList(server, call) : notHeld());
-        server.route("getMyRecordedStream", call -> held(server, call) ? recordedStream(call) : notHeld());
+        server.route("getMyRecordedStream", call -> held(server, call) ? recordedStream(server, call) : notHeld());
         server.route("getCameraInfo", call -> held(server, call) ? cameraInfo(server, call) : notHeld());
         server.route("sendAmr", call -> sendAmr(server, call));
         server.route("stream/key", call -> authorized(server, call, call.str("d"))
@@ -159,6 +165,25 @@ public final class StreamApi {
         return ok;
     }
 
+    /** The numbers of the 10 s segments of the window [from, to) that hold some of the camera's recordings before now. */
+    private static List<Long> recorded(StubServer server, String cameraId, long from, long to) {
+        to = Math.min(to, System.currentTimeMillis());
+        List<Long> segments = new ArrayList<>();
+        List<Map<String, Object>> records = records(server, cameraId);
+        synchronized (records) {
+            for (long n = from / RECORD_SEGMENT_MS; n <= (to - 1) / RECORD_SEGMENT_MS; n++) {
+                long start = Math.max(from, n * RECORD_SEGMENT_MS), end = Math.min(to, (n + 1) * RECORD_SEGMENT_MS);
+                for (Map<String, Object> record : records) {
+                    if ((Long) record.get("start_time") * 1000 < end && (Long) record.get("end_time") * 1000 > start) {
+                        segments.add(n);
+                        break;
+                    }
+                }
+            }
+        }
+        return segments;
+    }
+
     private static StubServer.Reply notHeld() {
         return StubServer.Reply.json(-1, "no such camera for this user", null);
     }
@@ -189,7 +214,7 @@ public final class StreamApi {
         return StubServer.Reply.ok(Map.of("list", list));
     }
 
-    private static StubServer.Reply recordedStream(StubServer.Call call) {
+    private static StubServer.Reply recordedStream(StubServer server, StubServer.Call call) {
         long from, to;
         try {
             from = Long.parseLong(call.str("start_time"));
@@ -200,6 +225,7 @@ public final class StreamApi {
         if (to <= from || to - from > 24 * 3600 * 1000L) {
             return StubServer.Reply.json(-1, "end_time must be after start_time, within a day", null);
         }
+        if (recorded(server, call.str("camera_id"), from, to).isEmpty()) return StubServer.Reply.json(-1, NOTHING_RECORDED, null);
         return StubServer.Reply.ok(Map.of("recorded_stream_url", recordUrl(call, from, to)));
     }
 
@@ -241,17 +267,26 @@ public final class StreamApi {
     private static StubServer.Reply stream(StubServer server, StubServer.Call call) throws Exception {
         Matcher segment = SEGMENT.matcher(call.path);
         if (segment.matches()) {
-            return StubServer.Reply.bytes("video/mp2t", segment(server, segment.group(2), segment.group(1), Long.parseLong(segment.group(3))));
+            long n = Long.parseLong(segment.group(3));
+            if (segment.group(1).equals("record") && recorded(server, segment.group(2), n * RECORD_SEGMENT_MS, (n + 1) * RECORD_SEGMENT_MS).isEmpty()) {
+                return new StubServer.Reply(404, "text/plain", NOTHING_RECORDED.getBytes(StandardCharsets.UTF_8));
+            }
+            return StubServer.Reply.bytes("video/mp2t", segment(server, segment.group(2), segment.group(1), n));
         }
         String cameraId;
         StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
         if (call.path.equals("record.m3u8")) {
             cameraId = call.str("camera");
-            long first = Long.parseLong(call.str("from")) / RECORD_SEGMENT_MS;
-            long last = (Long.parseLong(call.str("to")) - 1) / RECORD_SEGMENT_MS;
-            m3u8.append("#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-MEDIA-SEQUENCE:").append(first).append('\n');
-            m3u8.append("#EXT-X-KEY:METHOD=AES-128,URI=\"").append(call.baseUrl()).append("stream/key\"\n");
-            for (long n = first; n <= last; n++) {
+            List<Long> segments = recorded(server, cameraId, Long.parseLong(call.str("from")), Long.parseLong(call.str("to")));
+            if (segments.isEmpty()) return new StubServer.Reply(404, "text/plain", NOTHING_RECORDED.getBytes(StandardCharsets.UTF_8));
+            String key = "#EXT-X-KEY:METHOD=AES-128,URI=\"" + call.baseUrl() + "stream/key\"";
+            m3u8.append("#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-MEDIA-SEQUENCE:").append(segments.get(0)).append('\n');
+            m3u8.append(key).append('\n');
+            for (int i = 0; i < segments.size(); i++) {
+                long n = segments.get(i);
+                if (i > 0 && n != segments.get(i - 1) + 1) m3u8.append("#EXT-X-DISCONTINUITY\n");
+                // past a gap the media sequence number no longer is n, so n is given as the IV
+                if (n != segments.get(0) + i) m3u8.append(key).append(String.format(",IV=0x%032X\n", n));
                 m3u8.append("#EXTINF:10.0,\nrecord/").append(cameraId).append('/').append(n).append(".ts\n");
             }
             m3u8.append("#EXT-X-ENDLIST\n");

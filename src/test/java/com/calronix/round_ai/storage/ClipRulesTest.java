@@ -20,12 +20,15 @@ import com.calronix.round_ai.viewmodel.UserViewModel;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import stubserver.StreamApi;
+
 /**
  * The rules saving a clip rests on: the clip window (at least 30 s, at most an hour, not in the
- * future, an estimate that fits the free space), and the download-size estimate of a recorded playlist.
+ * future, recorded, an estimate that fits the free space), and the download-size estimate of a recorded playlist.
  */
 public class ClipRulesTest extends CameraTest {
 
@@ -49,6 +52,9 @@ public class ClipRulesTest extends CameraTest {
         assertEquals(main.getString(R.string.you_cannot_select_a_future_time), shown());
         pick(page(main, RecordFragment.class), start + 60 * 60_000);
         button.performClick();
+        assertTrue(waitFor(() -> StreamApi.NOTHING_RECORDED.equals(ShadowToast.getTextOfLatestToast())));
+        StreamApi.addRecord(server, cameraId, start / 1000, now / 1000);
+        button.performClick();
         assertEquals(main.getString(R.string.storage_space_full_confirm), shown());
 
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
@@ -60,6 +66,7 @@ public class ClipRulesTest extends CameraTest {
     public void downloadSizeEstimate() throws Exception {
         MainActivity main = openCamera(1);
         long from = System.currentTimeMillis() / 10_000 * 10_000 - 3600_000;
+        StreamApi.addRecord(server, cameraId, from / 1000, from / 1000 + 95);
         String url = post("getMyRecordedStream", "{\"user_id\":\"" + userId + "\",\"camera_id\":\"" + cameraId
                 + "\",\"start_time\":" + from + ",\"end_time\":" + (from + 95_000) + "}", "recorded_stream_url");
         User user = viewModel(main, UserViewModel.class).getUser().getValue();
