@@ -14,7 +14,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 
-/** J18: a clip of a recording is saved from the record tab: playlist, key and segments, and its row. */
+/** J18: a clip of a recording is saved from the record tab: playlist of the picked minutes, key and segments, and its row. */
 public class SaveClipTest extends CameraTest {
 
     @Test
@@ -29,6 +29,9 @@ public class SaveClipTest extends CameraTest {
         assertEquals(((to - 1) / 10_000 - from / 10_000 + 1) * 10_000_000L, (long) clip.getDuration());
         File playlist = new File(clip.getHls_path());
         String m3u8 = FileUtils.readFileToString(playlist, StandardCharsets.UTF_8);
+        // the playlist covers the picked minutes: from the segment holding the start to the one holding the end's last moment
+        assertTrue(m3u8, m3u8.contains("#EXT-X-MEDIA-SEQUENCE:" + start / 10_000 + "\n"));
+        assertTrue(m3u8, m3u8.contains("/" + (start + 2 * 60_000 - 1) / 10_000 + ".ts\n"));
         Collection<File> segments = FileUtils.listFiles(playlist.getParentFile(), new String[]{"ts"}, true);
         assertEquals(m3u8.split("#EXTINF").length - 1, segments.size());
         long bytes = 0;

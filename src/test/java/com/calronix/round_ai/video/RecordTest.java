@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -32,12 +32,12 @@ import java.util.Date;
 import stubserver.CameraApi;
 import stubserver.StreamApi;
 
-/** J17: the record tab lists the camera's recordings (times in seconds); a pick plays an hour from where it puts the ruler. */
+/** J17: the record tab lists the camera's recordings (times in seconds); a pick plays an hour from its start, as recorded. */
 @Config(qualifiers = "w360dp-h800dp")
 public class RecordTest extends VideoTest {
 
     @Test
-    public void pickedRecordingPlaysAnHourFromTheRuler() throws Exception {
+    public void pickedRecordingPlaysItsOwnWindow() throws Exception {
         MainActivity main = openCamera(CameraApi.PAID);
         long start = System.currentTimeMillis() / 1000 / 3600 * 3600 - 86400;
         StreamApi.addRecord(server, cameraId, start, start + 1800);
@@ -52,14 +52,14 @@ public class RecordTest extends VideoTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(play(() -> player(record) != null && player(record).getPlaybackState() == Player.STATE_READY));
-        Uri played = player(record).getCurrentMediaItem().playbackProperties.uri;
-        long from = Long.parseLong(played.getQueryParameter("from"));
-        assertEquals(server.baseUrl() + "record.m3u8?camera=" + cameraId + "&from=" + from + "&to=" + (from + 3600_000), played.toString());
-        assertEquals(from, ((TapeMeasureRecycleView) record.getView().findViewById(R.id.tm_pager)).getCreateDate().getTime());
+        assertEquals(server.baseUrl() + "record.m3u8?camera=" + cameraId + "&from=" + start * 1000 + "&to=" + (start * 1000 + 3600_000),
+                player(record).getCurrentMediaItem().playbackProperties.uri.toString());
+        assertEquals(1800_000, player(record).getDuration()); // the recorded half hour of that hour
+        assertEquals(start * 1000, ((TapeMeasureRecycleView) record.getView().findViewById(R.id.tm_pager)).getCreateDate().getTime());
     }
 
     @Test
-    public void calendarTimeIsAskedForAnHourUnlessItIsStillToCome() throws Exception {
+    public void calendarTimeIsAskedForAnHourUnlessItIsStillToComeOrNotRecorded() throws Exception {
         MainActivity main = openCamera(CameraApi.PAID);
         ((TabLayout) main.findViewById(R.id.tab_main_tab)).getTabAt(1).select();
         CommonFragment record = page(main, 1);
@@ -73,6 +73,11 @@ public class RecordTest extends VideoTest {
         assertNull(player(record));
 
         at.add(Calendar.DAY_OF_MONTH, -2);
+        pick(record, at);
+        assertTrue(waitFor(() -> StreamApi.NOTHING_RECORDED.equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(player(record));
+
+        StreamApi.addRecord(server, cameraId, at.getTimeInMillis() / 1000, at.getTimeInMillis() / 1000 + 3600);
         pick(record, at);
         assertTrue(play(() -> player(record) != null && player(record).getPlaybackState() == Player.STATE_READY));
         assertEquals(server.baseUrl() + "record.m3u8?camera=" + cameraId + "&from=" + at.getTimeInMillis() + "&to=" + (at.getTimeInMillis() + 3600_000),

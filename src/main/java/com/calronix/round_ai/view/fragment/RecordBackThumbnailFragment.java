@@ -291,16 +291,11 @@ public class RecordBackThumbnailFragment extends CommonFragment {
                         if(record_end_time - record_start_time > 3600000){
                             createNormalDialog(R.string.maximum_storage_allowed_time_exceeded, R.string.confirm, dialog -> dialog.dismiss()).show();
                         }else {
-                            // Only the server request uses the shifted times. The save dialog and
-                            // insertStorageVideo get the unshifted values.
-                            long storage_start_time = utoToLocalTime(record_start_time);
-                            long storage_end_time = utoToLocalTime(record_end_time);
-
                             // The order is fixed: first fetch the stream URL, then capture a frame
                             // as the thumbnail, then estimate the download size. After that comes
                             // the free-space check, then the save dialog, then the insert.
                             cameraViewModel.getRecordStream(getActivity(), userViewModel.getUser().getValue().getUser_id(),
-                                    cameraViewModel.getSelectedCamera().getId(), storage_start_time, storage_end_time, response -> {
+                                    cameraViewModel.getSelectedCamera().getId(), record_start_time, record_end_time, response -> {
                                 if(response.getStatus() == MyResponse.STATE_OK) {
 
                                     try {
@@ -827,9 +822,9 @@ public class RecordBackThumbnailFragment extends CommonFragment {
                             }
                             adapter.replace(list);
                             adapter.setItemCallback(record -> {
-                                // A tapped record's start is shifted with utoToLocalTime before
-                                // playback jumps there.
-                                restart(utoToLocalTime(record.getStart_time()));
+                                // Playback jumps to the tapped record's own start, the time the
+                                // list shows.
+                                restart(record.getStart_time());
                             });
                             if (list.size() > 0) {
                                 // tsTask is kept so onDestroy can cancel it.
