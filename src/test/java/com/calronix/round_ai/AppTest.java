@@ -23,10 +23,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import devicestub.AndroidKeyStoreStub;
@@ -135,5 +140,25 @@ public abstract class AppTest {
         show(Robolectric.buildActivity(SplashActivity.class));
         Intent next = nextStarted();
         return next == null ? null : launch(next);
+    }
+
+    /** A request to the stand-in server as another party (a sign-up, another phone) sends it; the server's reply. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            return (Map<String, Object>) StubServer.Json.parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Registers a member with the stand-in server (as a sign-up on another day did); their user id. */
+    public String member(String country, String phone, String pass) {
+        return (String) post("registerMember", "{\"international_number\":\"" + country + "\",\"phone_number\":\"" + phone
+                + "\",\"pass\":\"" + pass + "\"}").get("user_id");
     }
 }

@@ -31,9 +31,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 
@@ -220,11 +217,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void loginWhileAnotherPhoneIsLoggedInIsRefused() throws Exception {
         Activity login = loginScreen("1012345678", "secret1");
-        HttpURLConnection other = (HttpURLConnection) new URL(server.baseUrl() + "authLogin").openConnection();
-        other.setDoOutput(true);
-        other.getOutputStream().write(("{\"international_number\":\"" + text(login, R.id.btn_phone_country)
-                + "\",\"phone_number\":\"1012345678\",\"pass\":\"secret1\",\"token\":\"\"}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, other.getResponseCode());
+        post("authLogin", "{\"international_number\":\"" + text(login, R.id.btn_phone_country)
+                + "\",\"phone_number\":\"1012345678\",\"pass\":\"secret1\",\"token\":\"\"}");
         logIn(login, "1012345678", "secret1");
         assertTrue(toasted(R.string.dup_login_message));
         assertNull(shadowOf(app).getNextStartedActivity());

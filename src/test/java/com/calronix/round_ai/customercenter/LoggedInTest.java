@@ -20,10 +20,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 
 import stubserver.CameraApi;
@@ -38,16 +34,10 @@ public abstract class LoggedInTest extends AppTest {
     protected String userId;
     protected String cameraId;
 
-    /** Registers a member (as sign-up does) and returns their user id. */
-    protected String register(String phone) {
-        return post("registerMember", "{\"international_number\":\"" + COUNTRY + "\",\"phone_number\":\"" + phone
-                + "\",\"pass\":\"secret1\"}").replaceAll(".*\"user_id\":\"([^\"]+)\".*", "$1");
-    }
-
     /** The member of PHONE with their own camera, registered unless already. */
     protected void member() {
         if (userId != null) return;
-        userId = register(PHONE);
+        userId = member(COUNTRY, PHONE, "secret1");
         cameraId = CameraApi.addCamera(server, userId, "Front door", CameraApi.PAID);
     }
 
@@ -87,15 +77,5 @@ public abstract class LoggedInTest extends AppTest {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, to, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** A request to the stand-in as another party (sign-up, another device) sends it. */
-    protected String post(String path, String json) {
-        try {
-            return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-                    .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()).body();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -113,7 +113,7 @@ public class QnaTest extends LoggedInTest {
         assertEquals(qna.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast());
         assertFalse(loading());
         assertFalse(qna.isFinishing());
-        assertTrue(post("getQnaList", "{\"user_id\":\"" + userId + "\",\"page\":1,\"row\":15}").contains("\"max_count\":0"));
+        assertEquals(0L, post("getQnaList", "{\"user_id\":\"" + userId + "\",\"page\":1,\"row\":15}").get("max_count"));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class HomeActivityTest extends HomeTest {
     /** J8 */
     @Test
     public void listShowsTheCamerasWithTheirCountAndATapOpensThatCamera() throws Exception {
-        String user = member("5550001");
+        String user = member("1", "5550001", "pw1234");
         CameraApi.addCamera(server, user, "Living room", CameraApi.FREE);
         String door = CameraApi.addCamera(server, user, "Front door", CameraApi.PAID);
         HomeActivity home = logIn("5550001");
@@ -57,8 +57,8 @@ public class HomeActivityTest extends HomeTest {
     /** J8, isFree: a secondary user may open a paid camera but not a free one. */
     @Test
     public void secondaryUserOnAFreePlanIsRefused() throws Exception {
-        String owner = member("5550002");
-        String user = member("5550003");
+        String owner = member("1", "5550002", "pw1234");
+        String user = member("1", "5550003", "pw1234");
         CameraApi.shareCamera(server, CameraApi.addCamera(server, owner, "Free cam", CameraApi.FREE), user);
         CameraApi.shareCamera(server, CameraApi.addCamera(server, owner, "Paid cam", CameraApi.PAID), user);
         HomeActivity home = logIn("5550003");
@@ -74,7 +74,7 @@ public class HomeActivityTest extends HomeTest {
     /** J9 from the row title; the server keeps the new title for the next list. */
     @Test
     public void renameFromTheRowTitle() throws Exception {
-        String user = member("5550004");
+        String user = member("1", "5550004", "pw1234");
         String cam = CameraApi.addCamera(server, user, "Garage", CameraApi.FREE);
         HomeActivity home = logIn("5550004");
         row(home, 0, R.id.ll_camera_name).performClick();
@@ -89,7 +89,7 @@ public class HomeActivityTest extends HomeTest {
     /** J9 from CameraInfoActivity (account settings); the home list shows it too. */
     @Test
     public void renameFromCameraInfo() throws Exception {
-        CameraApi.addCamera(server, member("5550005"), "Garage", CameraApi.FREE);
+        CameraApi.addCamera(server, member("1", "5550005", "pw1234"), "Garage", CameraApi.FREE);
         HomeActivity home = logIn("5550005");
         CameraInfoActivity info = open(new Intent(app, CameraInfoActivity.class));
         RecyclerView list = info.findViewById(R.id.rv_camera_info);
@@ -105,9 +105,9 @@ public class HomeActivityTest extends HomeTest {
     /** J10, benefit_check: the owner turns private mode on and off; a secondary user gets the guide. */
     @Test
     public void privateModeIsTheOwnersOnly() throws Exception {
-        String owner = member("5550006");
+        String owner = member("1", "5550006", "pw1234");
         String cam = CameraApi.addCamera(server, owner, "Nursery", CameraApi.PAID);
-        CameraApi.shareCamera(server, cam, member("5550007"));
+        CameraApi.shareCamera(server, cam, member("1", "5550007", "pw1234"));
         HomeActivity home = logIn("5550006");
         row(home, 0, R.id.iv_private_mode_on).performClick();
         waitFor(() -> row(home, 0, R.id.iv_private_mode_off).getVisibility() == View.VISIBLE);
@@ -126,7 +126,7 @@ public class HomeActivityTest extends HomeTest {
     /** J11 */
     @Test
     public void reorderMovesThePickedCameraFirst() throws Exception {
-        String user = member("5550008");
+        String user = member("1", "5550008", "pw1234");
         CameraApi.addCamera(server, user, "One", CameraApi.FREE);
         CameraApi.addCamera(server, user, "Two", CameraApi.FREE);
         HomeActivity home = logIn("5550008");
@@ -142,7 +142,7 @@ public class HomeActivityTest extends HomeTest {
     /** J12 and the drawer order: titles go by position, so the menu holds the eight items in this order. */
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
-        String cam = CameraApi.addCamera(server, member("5550009"), "Hall", CameraApi.PAID);
+        String cam = CameraApi.addCamera(server, member("1", "5550009", "pw1234"), "Hall", CameraApi.PAID);
         HomeActivity home = logIn("5550009");
         Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         int[] ids = {R.id.nav_home, R.id.nav_livecctv, R.id.nav_record, R.id.nav_storage, R.id.nav_payment_history,
@@ -177,7 +177,7 @@ public class HomeActivityTest extends HomeTest {
     /** J13 */
     @Test
     public void sessionEndsAnHourAfterHomeOpens() throws Exception {
-        CameraApi.addCamera(server, member("5550010"), "Hall", CameraApi.PAID);
+        CameraApi.addCamera(server, member("1", "5550010", "pw1234"), "Hall", CameraApi.PAID);
         logIn("5550010");
         idleFor(Duration.ofMinutes(59));
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -188,7 +188,7 @@ public class HomeActivityTest extends HomeTest {
     /** J13, the arithmetic: a screen resumed 20 minutes in restarts the timer with the 40 minutes left; past the hour it logs out at once. */
     @Test
     public void aResumedScreenRestartsTheTimerWithTheTimeLeft() throws Exception {
-        CameraApi.addCamera(server, member("5550012"), "Hall", CameraApi.PAID);
+        CameraApi.addCamera(server, member("1", "5550012", "pw1234"), "Hall", CameraApi.PAID);
         HomeActivity home = logIn("5550012");
         sessionStartedAgo(home, Duration.ofMinutes(20));
         row(home, 0, R.id.iv_click).performClick();
@@ -213,7 +213,7 @@ public class HomeActivityTest extends HomeTest {
     /** J13: a list that comes back empty logs out. */
     @Test
     public void anEmptyListLogsOut() throws Exception {
-        String user = member("5550011");
+        String user = member("1", "5550011", "pw1234");
         CameraApi.addCamera(server, user, "Hall", CameraApi.PAID);
         logIn("5550011");
         ((List<?>) server.store.get("cameras." + user)).clear();

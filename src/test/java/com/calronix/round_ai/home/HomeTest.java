@@ -26,10 +26,6 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,16 +46,6 @@ public abstract class HomeTest extends AppTest {
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : opened) screen.close();
-    }
-
-    /** Registers a member with the stand-in server (as a sign-up on another day did); its user id. */
-    protected String member(String phone) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "registerMember").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"international_number\":\"1\",\"phone_number\":\"" + phone + "\",\"pass\":\"pw1234\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).replaceAll(".*\"user_id\":\"([^\"]+)\".*", "$1");
     }
 
     /** Logs in through the login screen and returns the home screen it opens, with its list shown. */

@@ -43,7 +43,7 @@ public class MainActivityTest extends HomeTest {
     /** J14: the tabs hold live, record and storage for the camera picked on Home; the drawer's tab items pick the tab. */
     @Test
     public void tabsOpenWithTheSelectedCamera() throws Exception {
-        String user = member("5550020");
+        String user = member("1", "5550020", "pw1234");
         CameraApi.addCamera(server, user, "Hall", CameraApi.PAID);
         HomeActivity home = logIn("5550020");
         Menu homeDrawer = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
@@ -84,7 +84,7 @@ public class MainActivityTest extends HomeTest {
     /** J14: with LTE playback off, a switch to mobile data (not to Wi-Fi) tells the tabs (NetworkMobileEvent). */
     @Test
     public void mobileDataGuard() throws Exception {
-        CameraApi.addCamera(server, member("5550021"), "Hall", CameraApi.PAID);
+        CameraApi.addCamera(server, member("1", "5550021", "pw1234"), "Hall", CameraApi.PAID);
         new UserConfig(app).setBoolean(UserConfig.KEY_PREF_CELLULAR, false);
         HomeActivity home = logIn("5550021");
         row(home, 0, R.id.iv_click).performClick();

@@ -56,7 +56,7 @@ public class MotionTest extends LoggedInTest {
     /** The member's camera with `own` logs (an hour apart) and another member's camera they share with `shared` logs. */
     private MotionDetectedLogActivity openHistory(int own, int shared) {
         member();
-        sharedId = CameraApi.addCamera(server, register("1099999999"), "Yard", CameraApi.PAID);
+        sharedId = CameraApi.addCamera(server, member(COUNTRY, "1099999999", "secret1"), "Yard", CameraApi.PAID);
         CameraApi.shareCamera(server, sharedId, userId);
         for (int i = 0; i < own; i++) detected(cameraId, T0 + i * 3600_000L);
         for (int i = 0; i < shared; i++) detected(sharedId, T0 + i * 3600_000L);

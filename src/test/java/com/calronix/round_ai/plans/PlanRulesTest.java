@@ -40,7 +40,7 @@ public class PlanRulesTest extends PlansAppTest {
         CameraApi.shareCamera(server, CameraApi.addCamera(server, "other", "Shared", CameraApi.FREE), userId);
         String cancelled = camera("Cancelled"), payday = camera("Payday"), card = camera("Card"), play = camera("Play");
         CameraApi.camera(server, cancelled).put("payment", Map.of("pg_type", "G"));
-        post("reqServiceCancel", Map.of("user_id", userId, "camera_id", cancelled, "cancel", 1));
+        post("reqServiceCancel", "{\"user_id\":\"" + userId + "\",\"camera_id\":\"" + cancelled + "\",\"cancel\":1}");
         CameraApi.camera(server, payday).put("service_change_able", 0);
         CameraApi.camera(server, card).put("payment", Map.of("pg_type", "W"));
         CameraApi.camera(server, play).put("payment", Map.of("pg_type", "G"));

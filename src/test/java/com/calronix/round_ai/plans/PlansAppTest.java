@@ -26,15 +26,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-
 import stubserver.CameraApi;
-import stubserver.StubServer;
 
 /** A member with cameras on the stand-in server, signed up on this device, logged in through the app's start. */
 public abstract class PlansAppTest extends AppTest {
@@ -43,8 +35,8 @@ public abstract class PlansAppTest extends AppTest {
     private HomeActivity home;
 
     @Before
-    public void member() throws IOException {
-        userId = (String) post("registerMember", Map.of("international_number", COUNTRY, "phone_number", PHONE, "pass", PASS)).get("user_id");
+    public void member() {
+        userId = member(COUNTRY, PHONE, PASS);
         // What the sign-up screen keeps on the device.
         UserConfig config = new UserConfig(app);
         config.setEncryptString("KEY_PREF_USER_COUNTRY_CODE", COUNTRY);
@@ -60,18 +52,6 @@ public abstract class PlansAppTest extends AppTest {
         // The home screen stays registered with the process-wide EventBus and keeps its session timer: end them as its onDestroy would.
         if (home != null && EventBus.getDefault().isRegistered(home)) EventBus.getDefault().unregister(home);
         if (home != null) home.timerStop();
-    }
-
-    /** POSTs to the stand-in server as another client of the same account would; returns the reply. */
-    @SuppressWarnings("unchecked")
-    Map<String, Object> post(String path, Map<String, Object> body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(StubServer.Json.write(body).getBytes(StandardCharsets.UTF_8));
-        }
-        return (Map<String, Object>) StubServer.Json.parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     String camera(String title) {

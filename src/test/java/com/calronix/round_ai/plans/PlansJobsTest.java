@@ -125,7 +125,7 @@ public class PlansJobsTest extends PlansAppTest {
     @Test
     public void paymentHistoryJob() throws Exception {
         String id = camera("Living room");
-        post("createService", Map.of("user_id", userId, "camera_id", id, "camera_payment_type", "PURCHASE", "service_seq", 1));
+        post("createService", "{\"user_id\":\"" + userId + "\",\"camera_id\":\"" + id + "\",\"camera_payment_type\":\"PURCHASE\",\"service_seq\":1}");
         row(accountSettings(), R.id.rv_payment_history, 0).findViewById(R.id.ll_camera).performClick();
         Activity history = launch(nextStarted());
         assertTrue(waitFor(() -> ((RecyclerView) history.findViewById(R.id.rv_payment_history)).getAdapter().getItemCount() == 1));

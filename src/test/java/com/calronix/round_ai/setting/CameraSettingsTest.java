@@ -124,7 +124,7 @@ public class CameraSettingsTest extends SettingsTestBase {
     @Test
     public void secondaryUserIsRefusedTheSettings() throws Exception {
         owner(CameraApi.PAID);
-        String other = member("1099998888");
+        String other = member("82", "1099998888", PASS);
         CameraApi.shareCamera(server, cameraId, other);
         settings = openSettings("1099998888");
         CameraSettingActivity screen = cameraSettings(0);

@@ -78,7 +78,7 @@ public class CameraSubScreensTest extends SettingsTestBase {
     @Test
     public void subUserDeleted() throws Exception {
         owner(CameraApi.PAID);
-        CameraApi.shareCamera(server, cameraId, member("1099998888"));
+        CameraApi.shareCamera(server, cameraId, member("82", "1099998888", PASS));
         SubUserSettingActivity users = open(CameraApi.PAID, R.id.ll_sub_user_content);
         assertTrue(waitFor(() -> rows(users, R.id.rv_sub_user, 1)));
         assertEquals("Users of this camera: 2", text(users, R.id.tv_title));

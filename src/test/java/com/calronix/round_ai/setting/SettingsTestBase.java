@@ -24,15 +24,9 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import stubserver.CameraApi;
-import stubserver.StubServer;
 
 /** Settings jobs start from the app's start: a member logs in and opens "settings" in the drawer. */
 public abstract class SettingsTestBase extends AppTest {
@@ -53,27 +47,8 @@ public abstract class SettingsTestBase extends AppTest {
 
     /** A member (signed up on the server) with one camera of that plan. */
     protected void owner(int service) throws Exception {
-        userId = member(PHONE);
+        userId = member("82", PHONE, PASS);
         cameraId = CameraApi.addCamera(server, userId, "Living room", service);
-    }
-
-    /** Signs a number up on the stand-in server, as the sign-up screens would; returns the user id. */
-    protected String member(String phone) throws Exception {
-        return String.valueOf(post("registerMember",
-                "{\"international_number\":\"82\",\"phone_number\":\"" + phone + "\",\"pass\":\"" + PASS + "\"}").get("user_id"));
-    }
-
-    @SuppressWarnings("unchecked")
-    protected Map<String, Object> post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return (Map<String, Object>) StubServer.Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 
     /** The camera's record on the server, settings filled in. */

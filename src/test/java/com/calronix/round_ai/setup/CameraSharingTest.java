@@ -34,7 +34,7 @@ public class CameraSharingTest extends SetupHostTest {
 
     /** The owner has set up a camera on the home network and pays for it. */
     private void ownersCamera() throws Exception {
-        owner = member("1011112222");
+        owner = member("82", "1011112222", "pw1234");
         homeWifi();
         serial = SetupApi.newCamera(server, true);
         cameraId = SetupApi.readQr(server, serial, "WPA2\nHome\nsecret99\n" + owner + "\n100\nen\n");
@@ -44,7 +44,8 @@ public class CameraSharingTest extends SetupHostTest {
 
     /** The server lists the owner's camera among the user's, as a secondary user's. */
     private boolean secondaryUser(String userId) throws Exception {
-        return post("getCameraList", "{\"user_id\":\"" + userId + "\"}").matches(".*\"id\":\"" + cameraId + "\".*\"benefit_check\":0.*");
+        return ((List<?>) post("getCameraList", "{\"user_id\":\"" + userId + "\"}").get("list")).stream()
+                .anyMatch(c -> cameraId.equals(((Map<?, ?>) c).get("id")) && Long.valueOf(0).equals(((Map<?, ?>) c).get("benefit_check")));
     }
 
     /** This phone's user holds the owner's camera to the QR code and asks to join; returns the QR screen. */
@@ -60,7 +61,7 @@ public class CameraSharingTest extends SetupHostTest {
     @Test
     public void ownerPermitsAndTheUserJoins() throws Exception {
         ownersCamera();
-        String userId = member("1012345678");
+        String userId = member("82", "1012345678", "pw1234");
         Activity qr = askToJoin(userId);
         assertEquals(View.VISIBLE, qr.findViewById(R.id.ll_qr_code_add_user).getVisibility());
         assertFalse(qr.findViewById(R.id.btn_qr_code_add_user_ok).isEnabled());
@@ -75,7 +76,7 @@ public class CameraSharingTest extends SetupHostTest {
     @Test
     public void permitAfterTheCountdownIsIgnoredAndTheUserMayAskAgain() throws Exception {
         ownersCamera();
-        String userId = member("1012345678");
+        String userId = member("82", "1012345678", "pw1234");
         Activity qr = askToJoin(userId);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SetupApi.REQUEST_SECONDS));
         push("action", "permitaddcamerauser");
@@ -88,7 +89,7 @@ public class CameraSharingTest extends SetupHostTest {
     @Test
     public void ownerAnswersARequestFromThePush() throws Exception {
         ownersCamera();
-        String other = member("1012345678");
+        String other = member("82", "1012345678", "pw1234");
         login("1011112222");
         post("reqAddCameraUser", "{\"user_id\":\"" + other + "\",\"camera_id\":\"" + cameraId + "\"}");
         deliver(owner);
@@ -105,7 +106,7 @@ public class CameraSharingTest extends SetupHostTest {
     @Test
     public void ownersDenialIsShownAndTheUserMayAskAgain() throws Exception {
         ownersCamera();
-        String userId = member("1012345678");
+        String userId = member("82", "1012345678", "pw1234");
         Activity qr = askToJoin(userId);
         post("resAddCameraUser", "{\"user_id\":\"" + owner + "\",\"camera_id\":\"" + cameraId + "\",\"req_user_id\":\"" + userId + "\",\"permit\":0}");
         deliver(userId);
@@ -120,7 +121,7 @@ public class CameraSharingTest extends SetupHostTest {
     @Test
     public void cameraOnTheFreePlanOrWithNoRoomTakesNoMoreUsers() throws Exception {
         ownersCamera();
-        String userId = member("1012345678");
+        String userId = member("82", "1012345678", "pw1234");
         CameraApi.camera(server, cameraId).put("service", CameraApi.FREE);
         Activity qr = launch(fillWifi(login("1012345678"), WIFI_PASSWORD));
         SetupApi.readQr(server, serial, readQr(qr));
@@ -128,7 +129,7 @@ public class CameraSharingTest extends SetupHostTest {
         assertEquals(qr.getString(R.string.free_can_not_add_user), notice());
 
         CameraApi.camera(server, cameraId).put("service", CameraApi.PAID);
-        for (int i = 1; i < SetupApi.MAX_USERS; i++) CameraApi.shareCamera(server, cameraId, member("101000000" + i));
+        for (int i = 1; i < SetupApi.MAX_USERS; i++) CameraApi.shareCamera(server, cameraId, member("82", "101000000" + i, "pw1234"));
         SetupApi.readQr(server, serial, readQr(qr));
         deliver(userId);
         assertEquals(qr.getString(R.string.additional_user_full), notice());

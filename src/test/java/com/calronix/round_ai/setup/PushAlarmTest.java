@@ -37,7 +37,7 @@ public class PushAlarmTest extends SetupHostTest {
 
     /** The owner's camera (on a paid plan), set up on this phone; the owner logs in and is at home. */
     private HomeActivity ownerAtHome() throws Exception {
-        owner = member("1012345678");
+        owner = member("82", "1012345678", "pw1234");
         cameraId = CameraApi.addCamera(server, owner, "Hall", CameraApi.PAID);
         // registered early on a Seoul morning: still the day before in zones more than half an hour behind Seoul
         CameraApi.camera(server, cameraId).put("reg_date", "2026-12-18 00:30:00.000");

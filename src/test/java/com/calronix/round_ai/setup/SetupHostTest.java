@@ -35,10 +35,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubserver.SetupApi;
 
 /**
@@ -74,18 +70,6 @@ public abstract class SetupHostTest extends AppTest {
             String[] keyValues = message.entrySet().stream().flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray(String[]::new);
             push(keyValues);
         }
-    }
-
-    /** A request from another phone; the server's reply. */
-    public String post(String path, String json) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
-                .post(RequestBody.create(json, MediaType.parse("application/json"))).build()).execute().body().string();
-    }
-
-    /** Registers a member (country 82, password pw1234); returns the user id. */
-    public String member(String phone) throws Exception {
-        String reply = post("registerMember", "{\"international_number\":\"82\",\"phone_number\":\"" + phone + "\",\"pass\":\"pw1234\"}");
-        return reply.replaceAll(".*\"user_id\":\"([^\"]+)\".*", "$1");
     }
 
     /** Logs the member in on this phone through the login screen; returns the screen it goes on to, shown. */

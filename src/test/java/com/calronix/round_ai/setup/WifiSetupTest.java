@@ -36,7 +36,7 @@ public class WifiSetupTest extends SetupHostTest {
 
     @Test
     public void firstCameraJoinsFromTheQrCodeThenLoginAgain() throws Exception {
-        String userId = member("1012345678");
+        String userId = member("82", "1012345678", "pw1234");
         homeWifi();
         Activity scan = login("1012345678");
         Intent started = fillWifi(scan, WIFI_PASSWORD);
@@ -56,7 +56,7 @@ public class WifiSetupTest extends SetupHostTest {
 
     @Test
     public void cameraToBePaidForGoesToThePlans() throws Exception {
-        String userId = member("1012345678");
+        String userId = member("82", "1012345678", "pw1234");
         homeWifi();
         Activity scan = login("1012345678");
         Intent started = fillWifi(scan, WIFI_PASSWORD);
@@ -74,7 +74,7 @@ public class WifiSetupTest extends SetupHostTest {
 
     @Test
     public void wrongPasswordShowsTheFailureThenTheCodeAgain() throws Exception {
-        String userId = member("1012345678");
+        String userId = member("82", "1012345678", "pw1234");
         homeWifi();
         Activity qr = launch(fillWifi(login("1012345678"), "secret98"));
         SetupApi.readQr(server, SetupApi.newCamera(server, true), readQr(qr));
@@ -87,7 +87,7 @@ public class WifiSetupTest extends SetupHostTest {
 
     @Test
     public void anotherCameraFromHomeIsAddedToTheList() throws Exception {
-        String userId = member("1012345678");
+        String userId = member("82", "1012345678", "pw1234");
         CameraApi.addCamera(server, userId, "Hall", CameraApi.PAID);
         homeWifi();
         HomeActivity home = (HomeActivity) login("1012345678");

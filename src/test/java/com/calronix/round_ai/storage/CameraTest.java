@@ -35,14 +35,8 @@ import com.calronix.round_ai.viewmodel.StorageViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -57,7 +51,7 @@ public abstract class CameraTest extends AppTest {
 
     /** Logs in from the app's start and opens the camera screen on the given tab (0 live, 1 record, 2 storage). */
     protected MainActivity openCamera(int tab) throws Exception {
-        userId = register("82", "1012345678", "secret1");
+        userId = member("82", "1012345678", "secret1");
         cameraId = CameraApi.addCamera(server, userId, "Garden", CameraApi.PAID);
         app.getSharedPreferences("com.calronix.round_ai", Context.MODE_PRIVATE).edit().putBoolean("KEY_PREF_VERIFY", true).commit();
         Activity login = startApp();
@@ -163,23 +157,5 @@ public abstract class CameraTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.et_title)).setText(title);
         dialog.findViewById(R.id.btn_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String register(String country, String phone, String pass) throws Exception {
-        return post("registerMember", "{\"international_number\":\"" + country + "\",\"phone_number\":\"" + phone + "\",\"pass\":\"" + pass + "\"}", "user_id");
-    }
-
-    /** The value of the field of the stand-in server's reply to a call. */
-    protected String post(String path, String json, String field) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        Matcher m = Pattern.compile("\"" + field + "\":\"?([^\",}]+)").matcher(reply);
-        assertTrue(reply, m.find());
-        return m.group(1);
     }
 }

@@ -67,8 +67,8 @@ public class ClipRulesTest extends CameraTest {
         MainActivity main = openCamera(1);
         long from = System.currentTimeMillis() / 10_000 * 10_000 - 3600_000;
         StreamApi.addRecord(server, cameraId, from / 1000, from / 1000 + 95);
-        String url = post("getMyRecordedStream", "{\"user_id\":\"" + userId + "\",\"camera_id\":\"" + cameraId
-                + "\",\"start_time\":" + from + ",\"end_time\":" + (from + 95_000) + "}", "recorded_stream_url");
+        String url = (String) post("getMyRecordedStream", "{\"user_id\":\"" + userId + "\",\"camera_id\":\"" + cameraId
+                + "\",\"start_time\":" + from + ",\"end_time\":" + (from + 95_000) + "}").get("recorded_stream_url");
         User user = viewModel(main, UserViewModel.class).getUser().getValue();
         Object[] result = new Object[4];
         storage(main).getM3u8DownloadSize(main, user, cameraId, url, 1000L, (code, msg, size, data, list, bytes) -> {

@@ -45,7 +45,7 @@ public class LiveTest extends VideoTest {
 
     @Test
     public void homeRowTurnsToTheAngleTheLiveViewWasLeftAt() throws Exception {
-        cameraId = CameraApi.addCamera(server, member("5550100"), "Garden", CameraApi.PAID);
+        cameraId = CameraApi.addCamera(server, member("1", "5550100", "pw1234"), "Garden", CameraApi.PAID);
         HomeActivity home = logIn("5550100");
         row(home, 0, R.id.iv_click).performClick();
         getInstrumentation().callActivityOnPause(home);

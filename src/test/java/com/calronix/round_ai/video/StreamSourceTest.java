@@ -23,7 +23,7 @@ public class StreamSourceTest extends VideoTest {
     @Test
     @SuppressWarnings("unchecked")
     public void playlistAndKeyAreAskedForWithTokenAndCameraId() throws Exception {
-        cameraId = CameraApi.addCamera(server, member("5550100"), "Garden", CameraApi.PAID);
+        cameraId = CameraApi.addCamera(server, member("1", "5550100", "pw1234"), "Garden", CameraApi.PAID);
         User user = new User();
         user.setToken("session-1");
         // the session a login opened

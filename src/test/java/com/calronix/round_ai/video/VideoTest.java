@@ -22,7 +22,7 @@ public abstract class VideoTest extends HomeTest {
 
     /** Opens the camera screen of a member's only camera of that plan (CameraApi.FREE / PAID). */
     protected MainActivity openCamera(int service) throws Exception {
-        cameraId = CameraApi.addCamera(server, member("5550100"), "Garden", service);
+        cameraId = CameraApi.addCamera(server, member("1", "5550100", "pw1234"), "Garden", service);
         row(logIn("5550100"), 0, R.id.iv_click).performClick();
         return launch(started(MainActivity.class));
     }
