@@ -50,7 +50,7 @@ public class HomeActivityTest extends HomeTest {
         assertEquals("My camera: 2", text(home.findViewById(R.id.tv_count_my_camera)));
         assertEquals(" (M) Front door", text(row(home, 1, R.id.tv_camera_name)));
         row(home, 1, R.id.iv_click).performClick();
-        MainActivity main = open(started(MainActivity.class));
+        MainActivity main = launch(started(MainActivity.class));
         assertEquals(door, selectedCamera(main).getId());
     }
 
@@ -91,7 +91,7 @@ public class HomeActivityTest extends HomeTest {
     public void renameFromCameraInfo() throws Exception {
         CameraApi.addCamera(server, member("1", "5550005", "pw1234"), "Garage", CameraApi.FREE);
         HomeActivity home = logIn("5550005");
-        CameraInfoActivity info = open(new Intent(app, CameraInfoActivity.class));
+        CameraInfoActivity info = launch(new Intent(app, CameraInfoActivity.class));
         RecyclerView list = info.findViewById(R.id.rv_camera_info);
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.tv_title).performClick();
@@ -159,16 +159,16 @@ public class HomeActivityTest extends HomeTest {
             assertEquals(tab, started(MainActivity.class).getIntExtra(INTENT_DATA.TAB_INDEX, -1));
         }
         menu.performIdentifierAction(R.id.nav_payment_history, 0);
-        assertEquals(cam, open(started(PaymentHistoryActivity.class)).getIntent().getStringExtra(INTENT_DATA.CAMERA_ID));
+        assertEquals(cam, launch(started(PaymentHistoryActivity.class)).getIntent().getStringExtra(INTENT_DATA.CAMERA_ID));
         menu.performIdentifierAction(R.id.nav_setting, 0);
-        assertNotNull(open(started(SettingActivity.class)));
+        assertNotNull(launch(started(SettingActivity.class)));
         menu.performIdentifierAction(R.id.nav_motion_detection_history, 0);
-        assertNotNull(open(started(MotionDetectedLogActivity.class)));
+        assertNotNull(launch(started(MotionDetectedLogActivity.class)));
         menu.performIdentifierAction(R.id.nav_customer_center, 0);
-        assertNotNull(open(started(CustomerCenterActivity.class)));
+        assertNotNull(launch(started(CustomerCenterActivity.class)));
         View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
         header.findViewById(R.id.btn_account).performClick();
-        assertNotNull(open(started(AccountSettingActivity.class)));
+        assertNotNull(launch(started(AccountSettingActivity.class)));
         header.findViewById(R.id.btn_logout).performClick();
         Intent login = started(LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
@@ -192,7 +192,7 @@ public class HomeActivityTest extends HomeTest {
         HomeActivity home = logIn("5550012");
         sessionStartedAgo(home, Duration.ofMinutes(20));
         row(home, 0, R.id.iv_click).performClick();
-        open(started(MainActivity.class));
+        launch(started(MainActivity.class));
         idleFor(Duration.ofMinutes(39));
         assertNull(shadowOf(app).getNextStartedActivity());
         idleFor(Duration.ofMinutes(1));

@@ -22,41 +22,20 @@ import com.calronix.round_ai.view.activity.HomeActivity;
 import com.calronix.round_ai.view.activity.account.LoginActivity;
 import com.calronix.round_ai.viewmodel.CameraViewModel;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** What the tests of the home and camera screens share: a member on the stand-in server, logged in through the login screen. */
 public abstract class HomeTest extends AppTest {
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Shows the screen the intent names (as AppTest.launch) and closes it after the test: Home's session timer, Main's tick and their EventBus registrations would otherwise act in later tests. */
-    @SuppressWarnings("unchecked")
-    protected <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-        ActivityController<T> screen = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        opened.add(0, screen);
-        return screen.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : opened) screen.close();
-    }
 
     /** Logs in through the login screen and returns the home screen it opens, with its list shown. */
     protected HomeActivity logIn(String phone) throws Exception {
         // the country the sign-up on this device stored
         new UserConfig(app).setEncryptString(UserConfig.KEY_PREF_USER_COUNTRY_CODE, "1");
-        LoginActivity login = open(new Intent(app, LoginActivity.class));
+        LoginActivity login = launch(new Intent(app, LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_phone_number)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText("pw1234");
         login.findViewById(R.id.btn_login).performClick();
-        HomeActivity home = open(started(HomeActivity.class));
+        HomeActivity home = launch(started(HomeActivity.class));
         RecyclerView list = home.findViewById(R.id.rv_my_camera);
         waitFor(() -> list.getChildCount() == list.getAdapter().getItemCount());
         return home;

@@ -48,7 +48,7 @@ public class MainActivityTest extends HomeTest {
         HomeActivity home = logIn("5550020");
         Menu homeDrawer = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         homeDrawer.performIdentifierAction(R.id.nav_storage, 0);
-        MainActivity main = open(started(MainActivity.class));
+        MainActivity main = launch(started(MainActivity.class));
         ViewPager pager = main.findViewById(R.id.vp_main);
         TabLayout tabs = main.findViewById(R.id.tab_main_tab);
         assertEquals(2, pager.getCurrentItem());
@@ -88,7 +88,7 @@ public class MainActivityTest extends HomeTest {
         new UserConfig(app).setBoolean(UserConfig.KEY_PREF_CELLULAR, false);
         HomeActivity home = logIn("5550021");
         row(home, 0, R.id.iv_click).performClick();
-        MainActivity main = open(started(MainActivity.class));
+        MainActivity main = launch(started(MainActivity.class));
         EventBus.getDefault().register(this);
         try {
             ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
