@@ -111,9 +111,6 @@ public class CameraViewModel extends AndroidViewModel {
                                 title = JsonUtil.getString(camera_json,"name");
                                 String s_no = JsonUtil.getString(camera_json,"id");
                                 String reg_date = DateUtils.utoToLocalTime(JsonUtil.getString(camera_json,"reg_date"),"yyyy-MM-dd HH:mm:ss.SSS","yyyy.MM.dd");
-                                if (reg_date.length() > 10) {
-                                    reg_date = reg_date.substring(0, 10);
-                                }
                                 String camera_url = JsonUtil.getString(camera_json,"live_stream_url");
                                 int service_type = JsonUtil.getInt(camera_json,"service");
                                 String device_location =  JsonUtil.getString(camera_json,"title");
