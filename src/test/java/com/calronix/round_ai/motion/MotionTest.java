@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -247,7 +248,7 @@ public class MotionTest extends LoggedInTest {
         clip.findViewById(R.id.imgbtn_ori).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, clip.getRequestedOrientation());
         clip.findViewById(R.id.imgbtn_quarter).performClick(); // the 360-degree view goes to four quarters
-        assertEquals(R.drawable.square_view, shadowOf(((android.widget.ImageButton) clip.findViewById(R.id.imgbtn_quarter)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.square_view, shadowOf(((ImageButton) clip.findViewById(R.id.imgbtn_quarter)).getDrawable()).getCreatedFromResId());
         clip.findViewById(R.id.rl_close).performClick();
         assertTrue(clip.isFinishing());
     }
