@@ -1,6 +1,7 @@
 package com.calronix.round_ai.setup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,12 @@ public class PushAlarmTest extends SetupHostTest {
         MainActivity main = launch(next(MainActivity.class));
         TabLayout tabs = main.findViewById(R.id.tab_main_tab);
         assertEquals(1, tabs.getSelectedTabPosition());
+        // a later list reload does not open the same event again
+        RecyclerView list = home.findViewById(R.id.rv_my_camera);
+        CameraApi.addCamera(server, owner, "Garden", CameraApi.PAID);
+        push("action", "servicechange");
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -640,6 +640,7 @@ public class HomeActivity extends CommonActivity implements NavigationView.OnNav
             Intent intent2 = new Intent(this, MainActivity.class);
             intent2.putExtra(INTENT_DATA.MOTION_DETECT, data);
             startActivity(intent2);
+            intent.removeExtra(INTENT_DATA.MOTION_DETECT);
         }
     }
 
