@@ -46,6 +46,13 @@ public class PushAlarmTest extends SetupHostTest {
         return (HomeActivity) login("1012345678");
     }
 
+    /** The owner gets a second camera and a servicechange push; the home list shows both. */
+    private void secondCameraReloads(RecyclerView list) {
+        CameraApi.addCamera(server, owner, "Garden", CameraApi.PAID);
+        push("action", "servicechange");
+        assertTrue(waitFor(() -> list.getChildCount() == 2));
+    }
+
     private Intent next(Class<?> screen) {
         Intent next = nextStarted();
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -94,10 +101,7 @@ public class PushAlarmTest extends SetupHostTest {
         TabLayout tabs = main.findViewById(R.id.tab_main_tab);
         assertEquals(1, tabs.getSelectedTabPosition());
         // a later list reload does not open the same event again
-        RecyclerView list = home.findViewById(R.id.rv_my_camera);
-        CameraApi.addCamera(server, owner, "Garden", CameraApi.PAID);
-        push("action", "servicechange");
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        secondCameraReloads(home.findViewById(R.id.rv_my_camera));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -118,9 +122,7 @@ public class PushAlarmTest extends SetupHostTest {
         RecyclerView list = home.findViewById(R.id.rv_my_camera);
         waitFor(() -> list.getChildCount() == 1);
         String registered = ((TextView) list.getChildAt(0).findViewById(R.id.tv_camera_date)).getText().toString();
-        CameraApi.addCamera(server, owner, "Garden", CameraApi.PAID);
-        push("action", "servicechange");
-        assertTrue(waitFor(() -> list.getChildCount() == 2));
+        secondCameraReloads(list);
         assertEquals(registered, ((TextView) list.getChildAt(0).findViewById(R.id.tv_camera_date)).getText().toString());
     }
 }
