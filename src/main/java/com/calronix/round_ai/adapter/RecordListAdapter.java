@@ -139,6 +139,9 @@ public class RecordListAdapter extends DataBoundListAdapter<Record, ListItemReco
             Glide.with(context).asBitmap().load(Uri.parse(item.getImage_url())).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull final Bitmap resource, @Nullable final Transition<? super Bitmap> transition) {
+                    if (binding.getData() != item) {
+                        return;
+                    }
                     binding.ivRecordDefault.setVisibility(View.GONE);
                     binding.ivRecord.loadImageFromBitmap(resource, options);
                 }
@@ -146,11 +149,12 @@ public class RecordListAdapter extends DataBoundListAdapter<Record, ListItemReco
                 @Override
                 public void onLoadFailed(@Nullable final Drawable errorDrawable) {
                     Logger.d(getClass(), "onLoadFailed");
-                    // On failure the placeholder is shown again and the panorama view is paused
-                    // and shut down.
+                    if (binding.getData() != item) {
+                        return;
+                    }
+                    // On failure the placeholder is shown again and the panorama view is paused.
                     binding.ivRecordDefault.setVisibility(View.VISIBLE);
                     binding.ivRecord.pauseRendering();
-                    binding.ivRecord.shutdown();
                 }
 
                 @Override
