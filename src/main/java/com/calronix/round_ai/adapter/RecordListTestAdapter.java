@@ -119,10 +119,11 @@ public class RecordListTestAdapter extends DataBoundListAdapter<Record, ListItem
 
             try {
                 Logger.d(getClass(), ",url:"+url);
-                InputStream inputStream = new URL(url).openStream();
-                byte[] bytesData = IOUtils.toByteArray(inputStream);
+                byte[] bytesData;
+                try (InputStream inputStream = new URL(url).openStream()) {
+                    bytesData = IOUtils.toByteArray(inputStream);
+                }
                 Logger.d(getClass(), ",data size:"+bytesData.length);
-                inputStream.close();
                 SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "AES");
                 IvParameterSpec ivSpec = new IvParameterSpec(key.getBytes());
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
@@ -138,7 +139,7 @@ public class RecordListTestAdapter extends DataBoundListAdapter<Record, ListItem
         protected void onPostExecute(byte[] file) {
 
             if(file !=null)
-                Glide.with(context).asFile().load(file).into(imageView);
+                Glide.with(context).load(file).into(imageView);
 
             super.onPostExecute(file);
 
