@@ -33,7 +33,9 @@ import com.calronix.round_ai.utils.StringUtil;
 import java.io.File;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -52,6 +54,7 @@ public class StorageVideoListAdapter extends DataBoundListAdapter<StorageVideo, 
      * well as visible ones.
      */
     private List<ListItemStorageVideoBinding> bindings;
+    private final Map<ListItemStorageVideoBinding, CustomTarget<Bitmap>> targets = new HashMap<>();
     private OnItemSelectCallback titleWriteCallback;
     private OnItemSelectCallback deleteCallback;
     private OnItemSelectCallback itemCallback;
@@ -109,6 +112,7 @@ public class StorageVideoListAdapter extends DataBoundListAdapter<StorageVideo, 
         VrPanoramaView.Options options = new VrPanoramaView.Options();
         // The bitmap is passed in as a single monoscopic panorama, not a stereo pair.
         options.inputType = VrPanoramaView.Options.TYPE_MONO;
+        Glide.with(context).clear(targets.remove(binding));
         if (item != null && !TextUtils.isEmpty(item.getImage_path())) {
             RequestBuilder<Bitmap> glideRequest = Glide.with(context)
                     .asBitmap()
@@ -120,13 +124,15 @@ public class StorageVideoListAdapter extends DataBoundListAdapter<StorageVideo, 
                 glideRequest.transform(new MyTransForm(item.getLocationToAngle()));
             }
             Logger.d(this.getClass(), "item.getImage_path()" + item.getImage_path());
-            glideRequest.load(new File(item.getImage_path()))
+            targets.put(binding, glideRequest.load(new File(item.getImage_path()))
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             Logger.d(this.getClass(), "onResourceReady");
                             binding.ivStorageDefault.setVisibility(View.GONE);
                             binding.ivStorage.loadImageFromBitmap(bitmap, options);
+                            if (state == RESUME)
+                                binding.ivStorage.resumeRendering();
                         }
 
                         @Override
@@ -134,13 +140,12 @@ public class StorageVideoListAdapter extends DataBoundListAdapter<StorageVideo, 
                             Logger.d(this.getClass(), "onLoadFailed");
                             binding.ivStorageDefault.setVisibility(View.VISIBLE);
                             binding.ivStorage.pauseRendering();
-                            binding.ivStorage.shutdown();
                         }
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
-                    });
+                    }));
         } else {
             binding.ivStorageDefault.setVisibility(View.VISIBLE);
         }
@@ -164,13 +169,13 @@ public class StorageVideoListAdapter extends DataBoundListAdapter<StorageVideo, 
 
     /**
      * The bound item must not be null here, because its image path is read without a check. Only
-     * rows with an image path shut their preview down.
+     * rows with an image path pause their preview.
      */
     @Override
     public void onViewDetachedFromWindow(@NonNull DataBoundViewHolder<ListItemStorageVideoBinding> holder) {
         Logger.d(this.getClass(), "onViewDetachedFromWindow");
         if (!StringUtil.isEmpty(holder.binding.getData().getImage_path()))
-            holder.binding.ivStorage.shutdown();
+            holder.binding.ivStorage.pauseRendering();
         super.onViewDetachedFromWindow(holder);
     }
 
