@@ -30,6 +30,8 @@ import com.calronix.round_ai.utils.Logger;
 
 import java.io.File;
 import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -43,6 +45,7 @@ public class StorageVideoNewListAdapterBackup extends DataBoundListAdapter<Stora
     private OnItemSelectCallback deleteCallback;
     private OnItemSelectCallback movieCallback;
     private OnItemSelectCallback itemCallback;
+    private final Map<ListItemNewStorageVideoBackupBinding, CustomTarget<Bitmap>> imageTargets = new HashMap<>();
 
     public StorageVideoNewListAdapterBackup(Context context) {
         this.context = context;
@@ -94,6 +97,9 @@ public class StorageVideoNewListAdapterBackup extends DataBoundListAdapter<Stora
         Logger.d(this.getClass(), "onViewAttachedToWindow");
         StorageVideo item = holder.binding.getData();
         ListItemNewStorageVideoBackupBinding binding = holder.binding;
+        CustomTarget<Bitmap> previous = imageTargets.remove(binding);
+        if (previous != null)
+            Glide.with(context).clear(previous);
         if (item != null && !TextUtils.isEmpty(item.getImage_path())) {
             RequestBuilder<Bitmap> glideRequest = Glide.with(context)
                     .asBitmap()
@@ -104,7 +110,7 @@ public class StorageVideoNewListAdapterBackup extends DataBoundListAdapter<Stora
                 Logger.d(this.getClass(), "getLocationToAngle:" + item.getLocationToAngle());
                 glideRequest.transform(new MyTransForm(item.getLocationToAngle()));
             }
-            glideRequest.load(new File(item.getImage_path()))
+            CustomTarget<Bitmap> target = glideRequest.load(new File(item.getImage_path()))
                     .into(new CustomTarget<Bitmap>() {
                         // The placeholder is hidden only once a bitmap has arrived.
                         @Override
@@ -123,8 +129,11 @@ public class StorageVideoNewListAdapterBackup extends DataBoundListAdapter<Stora
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            binding.ivStorage.setImageBitmap(null);
+                            binding.ivStorageDefault.setVisibility(View.VISIBLE);
                         }
                     });
+            imageTargets.put(binding, target);
         } else {
             binding.ivStorageDefault.setVisibility(View.VISIBLE);
         }
@@ -149,6 +158,9 @@ public class StorageVideoNewListAdapterBackup extends DataBoundListAdapter<Stora
     @Override
     public void onViewDetachedFromWindow(@NonNull DataBoundViewHolder<ListItemNewStorageVideoBackupBinding> holder) {
         Logger.d(this.getClass(), "onViewDetachedFromWindow");
+        CustomTarget<Bitmap> target = imageTargets.remove(holder.binding);
+        if (target != null)
+            Glide.with(context).clear(target);
         super.onViewDetachedFromWindow(holder);
     }
 
