@@ -52,6 +52,8 @@ public class QnaListAdapter extends DataBoundListAdapter<Qna, ListItemCheckQnaBi
 
     @Override
     protected void bind(ListItemCheckQnaBinding binding, Qna item) {
+        binding.llAnswer.setVisibility(View.GONE);
+        binding.ivToggle.setBackgroundResource(R.drawable.ic_arrow_down);
         binding.setData(item);
     }
 }
