@@ -173,6 +173,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     cursor.getString(10));
         }
 
+        cursor.close();
         this.close();
         return storageVideo;
     }
@@ -202,6 +203,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             storageVideoList.add(storageVideo);
         }
+        cursor.close();
         this.close();
         return storageVideoList;
     }
@@ -264,6 +266,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     cursor.getLong(4));
         }
 
+        cursor.close();
         this.close();
         return storageSnapshot;
 
@@ -281,6 +284,7 @@ public class DBHelper extends SQLiteOpenHelper {
             list.add(storageSnapshot);
         }
 
+        cursor.close();
         this.close();
         return list;
 
@@ -318,6 +322,7 @@ public class DBHelper extends SQLiteOpenHelper {
             list.add(card);
         }
 
+        cursor.close();
         this.close();
         return list;
 
