@@ -42,8 +42,8 @@ public class MotionDetectedLog {
         // This format uses the default locale. Only the two time formats use the supplied one. All
         // three use the default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy. MM. dd");
-        // "a" adds the locale's AM/PM marker in front of the 24-hour time.
-        SimpleDateFormat ampmFormat = new SimpleDateFormat("a HH:mm:ss", local);
+        // "a" adds the locale's AM/PM marker in front of the 12-hour time.
+        SimpleDateFormat ampmFormat = new SimpleDateFormat("a hh:mm:ss", local);
         SimpleDateFormat onlyTimeFormat = new SimpleDateFormat("HH:mm:ss", local);
         date = simpleDateFormat.format(new Date(detection_date));
         atime = ampmFormat.format(new Date(detection_date));
