@@ -79,9 +79,10 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
                 String[] paths = segment.url.split("/");
                 String name = paths[paths.length - 1];
                 String dir = segment.url.replace("/" + name, "");
-                // Each segment URL is appended to the playlist's scheme and host, and its
-                // directory part becomes the subfolder under the run folder.
-                listDown.add(new DownData(name, domain + "/" + segment.url, dir));
+                // Each relative segment URL is appended to the playlist's scheme and host (absolute
+                // ones are used as they are), and its directory part becomes the subfolder under the run folder.
+                String segmentUrl = segment.url.matches("(?i)https?://.*") ? segment.url : domain + "/" + segment.url;
+                listDown.add(new DownData(name, segmentUrl, dir));
             }
         }
 
@@ -115,6 +116,8 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
                     }
 
                     BufferedInputStream inputStream = new BufferedInputStream(response.body().byteStream(), 512);
+                    FileOutputStream fileOutputStream = null;
+                    try {
 
                     if (!destinationFile.exists()) {
                         destinationFile.mkdirs();
@@ -122,7 +125,7 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
                     }
                     // Opened in append mode, so a segment name repeated in the same folder is
                     // appended to the existing file.
-                    FileOutputStream fileOutputStream = new FileOutputStream(outputMp4File.getAbsolutePath(), true);
+                    fileOutputStream = new FileOutputStream(outputMp4File.getAbsolutePath(), true);
 
                     byte[] dataBuffer = new byte[512];
                     int readByte = 0;
@@ -135,7 +138,7 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
 
 
                         // 길이를 모르는 응답(contentLength <= 0)은 0%로 표시
-                        percent = totalderaction > 0 ? (dereadByte* 100) / totalderaction : 0;
+                        percent = totalderaction > 0 ? (int) ((dereadByte * 100L) / totalderaction) : 0;
                         publishProgress(pb, maxPb, percent);
                         fileOutputStream.write(dataBuffer, 0, readByte);
 
@@ -143,6 +146,10 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     inputStream.close();
+                    } finally {
+                        response.close();
+                        if (fileOutputStream != null) fileOutputStream.close();
+                    }
                     totalSize += outputMp4File.length();
 
                     // 0번 파일이 m3u8이니까 0번째 파일 한번 넣어줌
@@ -154,6 +161,8 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
                         firstFilePath = outputMp4File.getAbsolutePath();
                     }
 
+                } else {
+                    response.close();
                 }
 
 
@@ -198,7 +207,7 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
         String domain = "";
         try {
             URL u = new URL(url);
-            domain = u.getProtocol() + "://" + u.getHost();
+            domain = u.getProtocol() + "://" + u.getHost() + (u.getPort() != -1 ? ":" + u.getPort() : "");
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
