@@ -156,29 +156,37 @@ public class HlsDownLoadTask extends AsyncTask<String, Integer, Long> {
 							Logger.d(getClass(), "경로:" + requiredFilePath.getAbsolutePath());
 						}
 						// Opens in append mode, so a repeated name adds to the existing file.
-						OutputStream output = new FileOutputStream(ff.getAbsolutePath(), true);
+						OutputStream output = null;
+						try {
+							output = new FileOutputStream(ff.getAbsolutePath(), true);
 
-						byte data2[] = new byte[512];
-						int total = 0;
-						int count;
-						while ((count = input.read(data2)) != -1) {
-							total += count;
-							// Percent of the current file, e.g. 256 of 1024 bytes gives 25; 0 while the
-							// length is unknown (chunked reply).
-							publishProgress(currentIndex, totalSize, lenghtOfFile > 0 ? (total * 100) / lenghtOfFile : 0);
-							output.write(data2, 0, count);
+							byte data2[] = new byte[512];
+							int total = 0;
+							int count;
+							while ((count = input.read(data2)) != -1) {
+								total += count;
+								// Percent of the current file, e.g. 256 of 1024 bytes gives 25; 0 while the
+								// length is unknown (chunked reply).
+								publishProgress(currentIndex, totalSize, lenghtOfFile > 0 ? (int) ((total * 100L) / lenghtOfFile) : 0);
+								output.write(data2, 0, count);
+							}
+
+							output.flush();
+						} finally {
+							if (output != null) {
+								output.close();
+							}
+							input.close();
 						}
-
-						output.flush();
-						output.close();
-						input.close();
 
 						// Sums sizes on disk, so appended files count in full.
 						totalLen = totalLen + ff.length();
+					} else {
+						response.close();
 					}
 				} else {
-					// Key entries are never written to disk. The response body becomes key, a
-					// later key entry replaces an earlier one, and an empty body keeps the
+					// Key entries are never written to disk. A successful response body becomes key, a
+					// later key entry replaces an earlier one, and an empty or unsuccessful body keeps the
 					// previous value.
 					JSONObject json = new JSONObject();
 					try {
@@ -195,7 +203,7 @@ public class HlsDownLoadTask extends AsyncTask<String, Integer, Long> {
 							.build();
 					okhttp3.Response response2 = client.newCall(request).execute();
 					byte[] bytes = response2.body().bytes();
-					if (bytes != null && bytes.length > 0) {
+					if (response2.isSuccessful() && bytes != null && bytes.length > 0) {
 						key = new String(bytes);
 					}
 
