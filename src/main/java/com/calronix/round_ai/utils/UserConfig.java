@@ -116,6 +116,7 @@ public class UserConfig {
             cipherOutputStream.close();
         } catch(Exception e) {
             Logger.e(getClass().getName(), e.getMessage());
+            throw new IllegalStateException(e);
         }
 
         return outputStream.toByteArray();
