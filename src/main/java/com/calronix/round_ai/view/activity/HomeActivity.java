@@ -204,8 +204,8 @@ public class HomeActivity extends CommonActivity implements NavigationView.OnNav
             }
         });
         adapter.setOnItemTitleCallback((camera) -> {
-            // Any dialog already showing is cancelled so only one is visible. The field is
-            // reassigned below, so the button lambdas act on the dialog they belong to.
+            // Any dialog already showing is cancelled so only one is visible. The save reply
+            // closes its own dialog, not a newer one in the field.
             if (dialog != null && dialog.isShowing()) {
                 dialog.cancel();
             }
@@ -220,6 +220,7 @@ public class HomeActivity extends CommonActivity implements NavigationView.OnNav
 
             alert.setView(showView);
             tvTitle.setText(getString(R.string.enter_camera_title));
+            AlertDialog titleDialog = alert.create();
             btnCancel.setOnClickListener(view -> dialog.dismiss());
             btnSave.setOnClickListener(view -> {
                 String title = etTitle.getText().toString();
@@ -237,12 +238,12 @@ public class HomeActivity extends CommonActivity implements NavigationView.OnNav
                         } else {
                             Toasty.info(activity, response.getMsg()).show();
                         }
-                        dialog.dismiss();
+                        titleDialog.dismiss();
                     });
                 }
             });
 
-            dialog = alert.create();
+            dialog = titleDialog;
             dialog.show();
         });
         adapter.setItemPrivateModeOffCallback((camera) -> {
@@ -311,6 +312,7 @@ public class HomeActivity extends CommonActivity implements NavigationView.OnNav
                 binding.tvCountMyCamera.setText(getString(R.string.my_camera, adapter.getItemCount()));
                 // Each list update resets the selection to the first camera.
                 cameraViewModel.setSelectedCamera(list.get(0));
+                cameraViewModel.getSelectedCameraData().removeObservers(this);
                 cameraViewModel.getSelectedCameraData().observe(this, camera -> {
                     Logger.d(getClass(), "onCameraLocationChangeEvent");
                     if (adapter != null) {
