@@ -293,6 +293,7 @@ public class MotionDetectedLogActivity extends CommonActivity {
                     }else {
                         binding.rvCameraMotionDetectionLog.setVisibility(View.GONE);
                         binding.tvNoData.setVisibility(View.VISIBLE);
+                        adapter.replace(new ArrayList<>());
                     }
 
                 } catch (JSONException e) {
