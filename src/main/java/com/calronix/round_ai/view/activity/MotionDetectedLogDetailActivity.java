@@ -255,8 +255,22 @@ public class MotionDetectedLogDetailActivity extends CommonActivity {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+
+        // Above API 23 the player is released on stop and rebuilt in onResume.
+        if (Util.SDK_INT > 23) {
+            if (binding.playerView != null) {
+                binding.playerView.onPause();
+            }
+
+            releasePlayer();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
-        // Above API 23 onPause never releases, so this is where the player is freed.
+        // Above API 23 onPause never releases; onStop frees the player and this covers the rest.
         releasePlayer();
         super.onDestroy();
     }
