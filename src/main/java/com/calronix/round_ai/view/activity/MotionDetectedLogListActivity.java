@@ -130,7 +130,7 @@ public class MotionDetectedLogListActivity extends CommonActivity {
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.rvCameraMotionDetectionLogList.setLayoutManager(mLayoutManager);
         binding.rvCameraMotionDetectionLogList.setAdapter(adapter);
-        binding.rvCameraMotionDetectionLogList.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL));
+        binding.rvCameraMotionDetectionLogList.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
 
         if (benefit_check == 1) {
             // Toggles between modes. Entering or leaving edit mode resets every item's check, and
@@ -232,6 +232,7 @@ public class MotionDetectedLogListActivity extends CommonActivity {
                                 // The list is rebuilt from page 1 so that deleted rows and date
                                 // headers do not linger.
                                 adapter.getItems().clear();
+                                adapter.notifyDataSetChanged();
                                 page = 1;
                                 // Paging may have stopped at the old end: listen again, once.
                                 binding.rvCameraMotionDetectionLogList.removeOnScrollListener(onScrollListener);
