@@ -62,6 +62,7 @@ public class MotionDetectedLogNewListActivity extends CommonActivity {
      */
     private final int ROW_COUNT = 10;
     private int page = 1;
+    private boolean isLoading = false;
 
     private RecyclerView.OnScrollListener onScrollListener;
 
@@ -98,10 +99,13 @@ public class MotionDetectedLogNewListActivity extends CommonActivity {
             } else {
                 MotionDetectedLog data = binding.getData();
 
-                // In edit mode this recomputes the date's title all-check from its rows before the
-                // tapped row is toggled below. The scan therefore sees the check states as they
-                // were before this tap.
+                // In edit mode this toggles the tapped row and then recomputes the date's title
+                // all-check from its rows. The scan therefore sees the check states as they
+                // are after this tap.
                 if (benefit_check == 1) {
+                    data.setCheck(!data.isCheck());
+                    binding.cbLog.setChecked(data.isCheck());
+
                     String date = binding.getData().getDate();
                     List<MotionDetectedLog> logList = adapter.getItems();
                     int all_select_item_n = -1;
@@ -135,8 +139,6 @@ public class MotionDetectedLogNewListActivity extends CommonActivity {
                         }
                     }
 
-                    data.setCheck(!data.isCheck());
-                    binding.cbLog.setChecked(data.isCheck());
                 }
             }
         });
@@ -147,6 +149,7 @@ public class MotionDetectedLogNewListActivity extends CommonActivity {
             if (binding.cbAllSelect.getVisibility() == View.VISIBLE) {
                 boolean checked = !binding.cbAllSelect.isChecked();
                 binding.cbAllSelect.setChecked(checked);
+                binding.getData().setAll_check(checked);
 
                 String date = binding.getData().getDate();
                 List<MotionDetectedLog> logList = adapter.getItems();
@@ -172,7 +175,7 @@ public class MotionDetectedLogNewListActivity extends CommonActivity {
         llm.setOrientation(RecyclerView.VERTICAL);
         binding.rvCameraMotionDetectionLogList.setLayoutManager(llm);
         binding.rvCameraMotionDetectionLogList.setAdapter(adapter);
-        binding.rvCameraMotionDetectionLogList.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL));
+        binding.rvCameraMotionDetectionLogList.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
 
         // Without benefit_check 1 the edit button is hidden and has no listener, so edit mode can
         // never be entered.
@@ -253,8 +256,11 @@ public class MotionDetectedLogNewListActivity extends CommonActivity {
                                                 // After a delete the list is rebuilt from page 1 so
                                                 // that titles and paging start over.
                                                 adapter.getItems().clear();
+                                                adapter.notifyDataSetChanged();
 
                                                 page = 1;
+                                                binding.rvCameraMotionDetectionLogList.removeOnScrollListener(onScrollListener);
+                                                binding.rvCameraMotionDetectionLogList.addOnScrollListener(onScrollListener);
                                                 callTask();
                                             } else {
                                                 Toasty.info(activity, response.getMsg()).show();
@@ -273,8 +279,9 @@ public class MotionDetectedLogNewListActivity extends CommonActivity {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // canScrollVertically(1) is false once the list cannot scroll further down. This
-                // runs on every scroll-state change at that point, not once per arrival.
-                if (!recyclerView.canScrollVertically(1)) {
+                // runs on every scroll-state change at that point, but requests nothing while a
+                // load is still pending.
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     Logger.d(activity.getClass(), "motion detected log list detect bottom");
                     callTask();
                 }
@@ -323,8 +330,10 @@ public class MotionDetectedLogNewListActivity extends CommonActivity {
      * continuous across pages.
      */
     private void callTask() {
+        isLoading = true;
         cameraViewModel.getMotionDetectedLogList(MotionDetectedLogNewListActivity.this, userViewModel.getUser().getValue().getUser_id(),
                 camera_id, page, ROW_COUNT, response -> {
+                    isLoading = false;
                     if (response.getStatus() == MyResponse.STATE_OK) {
                         try {
                             JSONArray signal = null;
