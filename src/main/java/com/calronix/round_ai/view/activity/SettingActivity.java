@@ -1,6 +1,7 @@
 package com.calronix.round_ai.view.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -203,7 +204,12 @@ public class SettingActivity extends CommonActivity {
     public void setVersionText() {
         // -1 (no answer yet) leaves the text unchanged; 1 is the newest version, 0 an older one.
         if (versionCheck >= 0) {
-            String newVersion = "1.0.25";
+            String newVersion;
+            try {
+                newVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                newVersion = "";
+            }
             binding.tvAppVersion.setText(getString(versionCheck == 1 ? R.string.application_version_info_newest_version :
                     R.string.application_version_info_previous, newVersion));
         }
