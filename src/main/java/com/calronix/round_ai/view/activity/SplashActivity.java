@@ -155,8 +155,10 @@ public class SplashActivity extends CommonActivity implements PurchasesUpdatedLi
                             goApkInstall(file_uri);
                     }
                 } else {
+                    c.close();
                     return;
                 }
+                c.close();
                 endDownload();
             }
         }
@@ -168,6 +170,7 @@ public class SplashActivity extends CommonActivity implements PurchasesUpdatedLi
     @Override
     protected void onDestroy() {
         unregisterReceiver(onDownLoadComplete);
+        endDownload();
         killTask(downloadTask);
         killTask(versionTask);
         super.onDestroy();
@@ -291,6 +294,7 @@ public class SplashActivity extends CommonActivity implements PurchasesUpdatedLi
                     checkVersion(code,message,value);
             } catch (Exception e) {
                 e.printStackTrace();
+                checkVersion(code, message, value);
             }
         }, this, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -403,7 +407,7 @@ public class SplashActivity extends CommonActivity implements PurchasesUpdatedLi
                 default:
                     long file_total_size = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     long file_downloaded_size = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                    percent = (int) ((file_downloaded_size * 100) / file_total_size);
+                    percent = file_total_size > 0 ? (int) ((file_downloaded_size * 100) / file_total_size) : 0;
                     int finalPercent = percent;
                     runOnUiThread(() -> {
                         if(progressDialog != null && progressDialog.isShowing())
