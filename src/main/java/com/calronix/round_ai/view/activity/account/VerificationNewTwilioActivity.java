@@ -208,6 +208,7 @@ public class VerificationNewTwilioActivity extends CommonActivity {
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
     }
 }
