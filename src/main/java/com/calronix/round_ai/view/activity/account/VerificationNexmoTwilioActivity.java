@@ -147,6 +147,9 @@ public class VerificationNexmoTwilioActivity extends CommonActivity {
     }
 
     private void doTwilioAuth(String countryNo, String phoneNo) {
+        // A send still running is left to finish, as its reply closes its loading dialog; a tap
+        // meanwhile sends nothing.
+        if (auth_request_task != null && auth_request_task.getStatus() == AsyncTask.Status.RUNNING) return;
         killTask(auth_check_task);
         auth_request_task = new TwilioAuthRequestThread(new AsyncResponse(){
             @Override
@@ -191,6 +194,9 @@ public class VerificationNexmoTwilioActivity extends CommonActivity {
     }
 
     private void doNexmoAuth(String countryNo, String phoneNo) {
+        // A send still running is left to finish, as its reply closes its loading dialog; a tap
+        // meanwhile sends nothing.
+        if (auth_request_task != null && auth_request_task.getStatus() == AsyncTask.Status.RUNNING) return;
         killTask(auth_check_task);
         auth_request_task = new NexmoAuthRequestThread(new AsyncResponse(){
             @Override
@@ -240,7 +246,8 @@ public class VerificationNexmoTwilioActivity extends CommonActivity {
 
     @Override
     protected void onDestroy() {
-        // Cancels any send or check still running before the screen is destroyed.
+        // Cancels any send or check still running, and the countdown, before the screen is destroyed.
+        countDownTimer.cancel();
         killTask(auth_request_task);
         killTask(auth_check_task);
         super.onDestroy();
