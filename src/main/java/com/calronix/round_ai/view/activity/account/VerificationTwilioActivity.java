@@ -160,6 +160,9 @@ public class VerificationTwilioActivity extends CommonActivity {
     private String tryCountryNo = "", tryPhoneNo = "";
     
     private void doTwilioAuth(String countryNo, String phoneNo) {
+        // A send still running is left to finish, as its reply closes its loading dialog; a tap
+        // meanwhile sends nothing.
+        if (auth_request_task != null && auth_request_task.getStatus() == AsyncTask.Status.RUNNING) return;
         killTask(auth_check_task);
         // requestId is stored before the result is checked, and the error branch clears it again
         // through resetValue. tryCountryNo and tryPhoneNo change only on result 0, so the check
@@ -217,6 +220,7 @@ public class VerificationTwilioActivity extends CommonActivity {
         // Cancel any request still running before the activity is torn down.
         killTask(auth_request_task);
         killTask(auth_check_task);
+        countDownTimer.cancel();
 
         super.onDestroy();
     }
