@@ -200,6 +200,9 @@ public class VerificationTwilioBackupActivity extends CommonActivity {
     private String tryCountryNo = "", tryPhoneNo = "";
 
     private void doTwilioAuth(String countryNo, String phoneNo) {
+        // A send still running is left to finish, as its reply closes its loading dialog; a tap
+        // meanwhile sends nothing.
+        if (auth_request_task != null && auth_request_task.getStatus() == AsyncTask.Status.RUNNING) return;
         killTask(auth_check_task);
         // tryCountryNo and tryPhoneNo change only on result 0. The check step and the returned
         // extras rely on them.
@@ -260,6 +263,7 @@ public class VerificationTwilioBackupActivity extends CommonActivity {
 
         killTask(auth_request_task);
         killTask(auth_check_task);
+        countDownTimer.cancel();
 
         super.onDestroy();
     }
