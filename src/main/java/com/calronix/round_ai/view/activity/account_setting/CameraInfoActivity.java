@@ -76,7 +76,8 @@ public class CameraInfoActivity extends CommonActivity {
             dialogBuilder.setView(topView);
             tvTitle.setText(getString(R.string.enter_camera_title));
 
-            dialog = dialogBuilder.create();
+            AlertDialog titleDialog = dialogBuilder.create();
+            dialog = titleDialog;
 
             btnCancel.setOnClickListener((view -> {
                 dialog.dismiss();
@@ -102,7 +103,7 @@ public class CameraInfoActivity extends CommonActivity {
                         }
 
                         // The dialog closes on both success and failure.
-                        dialog.dismiss();
+                        titleDialog.dismiss();
                     });
                 }
             }));
