@@ -38,6 +38,7 @@ public class PaymentHistoryActivity extends CommonActivity {
     private RecyclerView.OnScrollListener onScrollListener;
     private String camera_id;
     private int page = 1;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,12 @@ public class PaymentHistoryActivity extends CommonActivity {
      * Appends the current page. A full page moves on to the next one; a short page ends paging.
      */
     private void callTask() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         cameraViewModel.getPaymentHistory(activity, userViewModel.getUser().getValue().getUser_id(), camera_id, page, ROW_COUNT, myResponse -> {
+            loading = false;
             if (myResponse.getStatus() != MyResponse.STATE_OK) {
                 Toasty.error(activity, myResponse.getMsg()).show();
                 return;
