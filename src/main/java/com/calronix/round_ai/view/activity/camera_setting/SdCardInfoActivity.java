@@ -35,13 +35,14 @@ public class SdCardInfoActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
 
         HashMap hashMap = null;
-        // If either extra is missing the activity is finished, but the rest of onCreate still
-        // runs.
+        // If either extra is missing the activity is finished and the rest of onCreate is
+        // skipped.
         if (getIntent() != null && getIntent().hasExtra(INTENT_DATA.CAMERA_ID) && getIntent().hasExtra(INTENT_DATA.SDCARD_DATA)) {
             camera_id = getIntent().getStringExtra(INTENT_DATA.CAMERA_ID);
             hashMap = (HashMap) getIntent().getSerializableExtra(INTENT_DATA.SDCARD_DATA);
         } else {
             finish();
+            return;
         }
 
         cameraViewModel = ViewModelProviders.of(this, vmfFactory).get(CameraViewModel.class);
