@@ -163,6 +163,7 @@ public class WifiQrCodeActivity extends CommonActivity {
     protected void onDestroy() {
         // This pairs with the register call at the end of onCreate.
         EventBus.getDefault().unregister(this);
+        countDownTimer.cancel();
         super.onDestroy();
     }
 
@@ -276,6 +277,7 @@ public class WifiQrCodeActivity extends CommonActivity {
                     R.string.denial_additional_user,
                     R.string.confirm,
                     d -> {
+                        countDownTimer.cancel();
                         initRequestAddUser();
                         d.dismiss();
                     }
