@@ -58,6 +58,8 @@ public class CustomerCenterActivity extends CommonActivity {
     private RecyclerView.OnScrollListener onScrollListener;
     /** A page request is on its way; a second one would ask for the same page. */
     private boolean loading = false;
+    /** Bumped on a type change so that responses to earlier requests are ignored. */
+    private int request_seq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +86,10 @@ public class CustomerCenterActivity extends CommonActivity {
                                         // Clearing the items and restarting at page 1 keeps the
                                         // new type's pages from being appended to the old list.
                                         if (adapter.getItems() != null) adapter.getItems().clear();
+                                        adapter.notifyDataSetChanged();
                                         page = 1;
+                                        request_seq++;
+                                        loading = false;
                                         // 새 목록의 페이지 로딩을 위해 스크롤 리스너 재등록.
                                         binding.rvFaqList.removeOnScrollListener(onScrollListener);
                                         // Removing first leaves exactly one registration, whether
@@ -193,7 +198,9 @@ public class CustomerCenterActivity extends CommonActivity {
         }
         if (loading) return;
         loading = true;
+        final int seq = request_seq;
         userViewModel.getFaqList(CustomerCenterActivity.this, page, ROW_COUNT, sub_domain, (MyResponse myResponse) -> {
+            if (seq != request_seq) return;
             loading = false;
             if (myResponse.getStatus() == MyResponse.STATE_OK) {
                 Toasty.info(activity, getString(R.string.loading_complete)).show();
