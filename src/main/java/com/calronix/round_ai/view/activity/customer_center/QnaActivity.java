@@ -52,6 +52,8 @@ public class QnaActivity extends CommonActivity {
     private RecyclerView.OnScrollListener onScrollListener;
     /** A page request is on its way; a second one would ask for the same page. */
     private boolean loading = false;
+    /** Raised on every list reload; a response from an older request is ignored. */
+    private int request_gen = 0;
 
     private String[] arr_qna_type = null;
     private int select_qna_type = -1;
@@ -186,9 +188,13 @@ public class QnaActivity extends CommonActivity {
         binding.btnQnaList.setOnClickListener(v -> {
             // Clears the rows, resets to page 1 and re-adds the scroll listener, so the list
             // reloads from the start on every tab switch.
-            if (adapter != null && adapter.getItems() != null)
+            if (adapter != null && adapter.getItems() != null) {
                 adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
+            }
             page = 1;
+            request_gen++;
+            loading = false;
             // Removing first leaves one registration when the list tab is tapped again.
             binding.rvQnaList.removeOnScrollListener(onScrollListener);
             binding.rvQnaList.addOnScrollListener(onScrollListener);
@@ -265,7 +271,9 @@ public class QnaActivity extends CommonActivity {
     private void callTask() {
         if (loading) return;
         loading = true;
+        final int gen = request_gen;
         userViewModel.getQnaList(this, page, ROW_COUNT, response -> {
+            if (gen != request_gen) return;
             loading = false;
             if (response.getStatus() == MyResponse.STATE_OK) {
                 Toasty.info(activity, getString(R.string.loading_complete)).show();
