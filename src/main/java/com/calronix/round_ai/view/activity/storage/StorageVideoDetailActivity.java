@@ -269,7 +269,7 @@ public class StorageVideoDetailActivity extends CommonActivity {
     public void onResume() {
         super.onResume();
         // On API 23 and lower the player is released on every pause and rebuilt here. Above that
-        // it survives pauses until onDestroy, so this only runs while no player exists.
+        // it survives pauses until onStop, so this only runs while no player exists.
         if (Util.SDK_INT <= 23 || player == null) {
             initializePlayer();
             if (binding.playerView != null) {
@@ -282,6 +282,17 @@ public class StorageVideoDetailActivity extends CommonActivity {
     public void onPause() {
         super.onPause();
         if (Util.SDK_INT <= 23) {
+            if (binding.playerView != null) {
+                binding.playerView.onPause();
+            }
+            releasePlayer();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (Util.SDK_INT > 23) {
             if (binding.playerView != null) {
                 binding.playerView.onPause();
             }
