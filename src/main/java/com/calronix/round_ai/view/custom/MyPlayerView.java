@@ -69,9 +69,11 @@ public class MyPlayerView extends PlayerView {
      */
     private boolean isTimelineStatic, isSeekAble = true; // 구간 이동 관련 변수
     private Timeline.Window currentWindow; // 구간 이동 관련 변수
+    private long mSeekStartTime; // 구간 이동 관련 변수
 
     private TextView centerInfo; // 볼륨, 밝기 변화, 구간 이동 정보를 출력하는데 사용할 UI
     private int controllerVisibility = View.VISIBLE;
+    private final ComponentListener componentListener = new ComponentListener();
 
 
     public MyPlayerView(Context context) {
@@ -179,19 +181,30 @@ public class MyPlayerView extends PlayerView {
         // arrive before the view is attached.
         mAudioManager = (AudioManager) this.getContext().getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         mAudioMax = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        if (getPlayer() != null) {
+            getPlayer().removeListener(componentListener);
+            getPlayer().addListener(componentListener);
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (getPlayer() != null) {
+            getPlayer().removeListener(componentListener);
+        }
     }
 
     @Override
     public void setPlayer(Player player) {
+        Player oldPlayer = getPlayer();
+        if (oldPlayer != null) {
+            oldPlayer.removeListener(componentListener);
+        }
         super.setPlayer(player);
         if (player != null) {
-            // Each call with a non-null player adds one more listener.
-            player.addListener(new ComponentListener());
+            // The single listener moves from the previous player to the new one.
+            player.addListener(componentListener);
         }
     }
 
@@ -484,7 +497,7 @@ public class MyPlayerView extends PlayerView {
     /**
      * Seeds the window brightness once per view. A window value of -1 falls back to 0.6, or to the
      * manual system value scaled from 0..255, so 153 gives 0.6. In automatic mode without write
-     * permission it returns early, and the next gesture tries again.
+     * permission it applies the estimate and returns early, and the next gesture tries again.
      */
     private void initBrightnessTouch() {
         if(!(getContext() instanceof Activity)) {
@@ -503,6 +516,8 @@ public class MyPlayerView extends PlayerView {
                     android.provider.Settings.System.putInt(activity.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE,
                             android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                 else {
+                    lp.screenBrightness = brightnesstemp;
+                    activity.getWindow().setAttributes(lp);
                     return;
                 }
             } else if (brightnesstemp == 0.6f) /* Put 0.6 of brightness, not too bright */ {
@@ -557,11 +572,12 @@ public class MyPlayerView extends PlayerView {
         if (Math.abs(gesturesize) < 1) return;
         if (!canSeek()) return;
         if (mTouchAction != TOUCH_NONE && mTouchAction != TOUCH_SEEK) return;
+        if (mTouchAction != TOUCH_SEEK) mSeekStartTime = getPlayer().getCurrentPosition();
         mTouchAction = TOUCH_SEEK;
         // jump = sign * (length * (cm / 4)^4 + 3000) / coef. A 2 cm drag on 600000 ms with coef 1
         // gives 37500 + 3000 = 40500 ms, and 4 cm gives 603000 ms.
         long length = getPlayer().getDuration();
-        long time = getPlayer().getCurrentPosition();
+        long time = mSeekStartTime;
 
         // Size of the jump, scaled by the media length
         int jump = (int) ((Math.signum(gesturesize) * ((length * Math.pow((gesturesize / 4), 4)) + 3000)) / coef);
