@@ -67,6 +67,9 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
 
     private boolean isSeekAble = true;
 
+    private ComponentListener componentListener;
+    private long mSeekStartTime;
+
     private FrameLayout container_unlocked;
     private FrameLayout container_locked;
     private TextView centerInfo;
@@ -135,19 +138,33 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
         // attached.
         mAudioManager = (AudioManager) getContext().getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         mAudioMax = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        if (getPlayer() != null && componentListener != null){
+            getPlayer().removeListener(componentListener);
+            getPlayer().addListener(componentListener);
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (getPlayer() != null && componentListener != null){
+            getPlayer().removeListener(componentListener);
+        }
     }
 
     @Override
     public void setPlayer(Player player) {
+        Player oldPlayer = getPlayer();
+        if (oldPlayer != null && componentListener != null){
+            oldPlayer.removeListener(componentListener);
+        }
         super.setPlayer(player);
         if (player != null){
+            if (componentListener == null){
+                componentListener = new ComponentListener();
+            }
             // This listener keeps isTimelineStatic current, and canSeek() requires it.
-            player.addListener(new ComponentListener());
+            player.addListener(componentListener);
         }
     }
 
@@ -329,7 +346,7 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
                 if( !(canSeek() || mTouchAction == TOUCH_VOLUME || mTouchAction == TOUCH_BRIGHTNESS ||  Math.abs(xgesturesize) <= 1)){
                     return false;
                 }
-                // Applies the last horizontal travel once more on lift.
+                // Seeks once more on lift, by the whole travel from the position the drag began at.
                 if (mTouchAction == TOUCH_SEEK)
                     doSeekTouch(Math.round(deltaY), xgesturesize, isSeekAble);
                 touchX = -1;
@@ -453,7 +470,8 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
 
         // Estimate and adjust Brightness
 
-        float brightness = activity.getWindow().getAttributes().screenBrightness + delta;
+        float current = activity.getWindow().getAttributes().screenBrightness;
+        float brightness = (current < 0f ? 0.6f : current) + delta;
 
         // clamp to the valid range
         if (brightness > 1f)
@@ -491,12 +509,14 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
             return;
         if (mTouchAction != TOUCH_NONE && mTouchAction != TOUCH_SEEK)
             return;
+        if (mTouchAction != TOUCH_SEEK)
+            mSeekStartTime = getPlayer().getCurrentPosition();
         mTouchAction = TOUCH_SEEK;
 
         // e.g. length 600000 ms and a 2 cm gesture: (2/4)^4 = 0.0625, giving 37500 + 3000 = 40500
         // ms. With coef 3 the jump is 13500 ms.
         long length = getPlayer().getDuration();
-        long time = getPlayer().getCurrentPosition();
+        long time = mSeekStartTime;
 
         // Size of the jump: duration scaled by the fourth power of the gesture size (in cm / 4), plus 3 seconds
         int jump = (int) ((Math.signum(gesturesize) * ((length * Math.pow((gesturesize / 4), 4)) + 3000)) / coef);
