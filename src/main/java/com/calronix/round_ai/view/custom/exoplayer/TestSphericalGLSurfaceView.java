@@ -265,7 +265,7 @@ public class TestSphericalGLSurfaceView extends GLSurfaceView {
          * Left and right are ±aspect and top and bottom ±1, so pixels stay square. For 1920x1080,
          * aspect is about 1.78 and x spans -1.78..1.78 at the near plane.
          */
-        public void frustumM() {
+        public synchronized void frustumM() {
             float f = this.aspect;
             Matrix.frustumM(this.projectionMatrix, 0, -f, f, -1.0f, 1.0f, TestSphericalGLSurfaceView.this.mScaleFactor, 1000.0f);
         }
@@ -278,10 +278,8 @@ public class TestSphericalGLSurfaceView extends GLSurfaceView {
             synchronized (this) {
                 Matrix.multiplyMM(this.tempMatrix, 0, this.deviceOrientationMatrix, 0, this.touchYawMatrix, 0);
                 Matrix.multiplyMM(this.viewMatrix, 0, this.touchPitchMatrix, 0, this.tempMatrix, 0);
-
+                Matrix.multiplyMM(this.viewProjectionMatrix, 0, this.projectionMatrix, 0, this.viewMatrix, 0);
             }
-
-            Matrix.multiplyMM(this.viewProjectionMatrix, 0, this.projectionMatrix, 0, this.viewMatrix, 0);
 
             if (TestSphericalGLSurfaceView.this.mode == MODE_ONE_VIEW) {
                 // The viewport is reset to full size here because quarter mode leaves it on the
