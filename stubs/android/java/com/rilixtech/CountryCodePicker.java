@@ -92,6 +92,10 @@ public class CountryCodePicker extends FrameLayout {
         return selectedCountry.getPhoneCode();
     }
 
+    public String getSelectedCountryName() {
+        return selectedCountry.getName();
+    }
+
     public String getDefaultCountryCode() {
         return defaultCountry.getPhoneCode();
     }

@@ -106,7 +106,7 @@ public class VerifyDialog extends Dialog {
         // NumberFormatException here.
         ccPicker.setCountryForPhoneCode(Integer.parseInt(countryNo));
 
-        tvPhoneCountryName.setText(ccPicker.getDefaultCountryName());
+        tvPhoneCountryName.setText(ccPicker.getSelectedCountryName());
         tvPhoneNumber.setText(phoneNo);
 
         btnRequestAuthenticationCode.setOnClickListener(view -> {
@@ -138,8 +138,9 @@ public class VerifyDialog extends Dialog {
     }
 
     private void doTwilioAuth(String country_no, String phone_no) {
-        // Only a running check is cancelled. An earlier request task is replaced without being
-        // cancelled.
+        // A send still running is left to finish, as its reply closes its loading dialog; a tap
+        // meanwhile sends nothing.
+        if (auth_request_task != null && auth_request_task.getStatus() == AsyncTask.Status.RUNNING) return;
         killTask(auth_check_task);
 
 
@@ -193,6 +194,7 @@ public class VerifyDialog extends Dialog {
     }
 
     private void resetValue() {
+        countDownTimer.cancel();
         tvAuthenticationleftTime.setText("");
         requestId = null;
     }
@@ -208,6 +210,7 @@ public class VerifyDialog extends Dialog {
     public void dismiss() {
         killTask(auth_request_task);
         killTask(auth_check_task);
+        countDownTimer.cancel();
 
         super.dismiss();
     }
