@@ -150,16 +150,21 @@ public class ExoLiveFragment extends CommonFragment {
                     PixelCopy.request((SurfaceView) binding.playerView.getVideoSurfaceView(), bitmap, new PixelCopy.OnPixelCopyFinishedListener() {
                         @Override
                         public void onPixelCopyFinished(int copyResult) {
-                            if (copyResult == PixelCopy.SUCCESS) {
-                                saveSnapshot(bitmap);
-                            } else if (copyResult == PixelCopy.ERROR_DESTINATION_INVALID
-                                    || copyResult == PixelCopy.ERROR_TIMEOUT
-                                    || copyResult == PixelCopy.ERROR_SOURCE_NO_DATA) {
-                                Toasty.error(getActivity(), ExoLiveFragment.this.getString(R.string.save_failed)).show();
-                            }
+                            thread.quitSafely();
+                            // The thread ends here, so its dialogs and toasts go to the UI thread.
+                            getActivity().runOnUiThread(() -> {
+                                if (copyResult == PixelCopy.SUCCESS) {
+                                    saveSnapshot(bitmap);
+                                } else if (copyResult == PixelCopy.ERROR_DESTINATION_INVALID
+                                        || copyResult == PixelCopy.ERROR_TIMEOUT
+                                        || copyResult == PixelCopy.ERROR_SOURCE_NO_DATA) {
+                                    Toasty.error(getActivity(), ExoLiveFragment.this.getString(R.string.save_failed)).show();
+                                }
+                            });
                         }
                     }, new Handler(thread.getLooper()));
                 } else {
+                    thread.quit();
                     binding.playerView.getVideoSurfaceView().setDrawingCacheEnabled(true);
                     binding.playerView.getVideoSurfaceView().buildDrawingCache(true);
                     // Below API N the frame is read back through GL. queueEvent runs the read on
@@ -203,7 +208,7 @@ public class ExoLiveFragment extends CommonFragment {
                 Toasty.error(activity, response.getMsg()).show();
             }
         });
-        cameraViewModel.getSelectedCameraData().observe(this, data -> {
+        cameraViewModel.getSelectedCameraData().observe(getViewLifecycleOwner(), data -> {
 
             binding.playerView.setAngle(cameraViewModel.getSelectedCamera().getLocationToAngle());
 
@@ -679,9 +684,9 @@ public class ExoLiveFragment extends CommonFragment {
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    // The loading dialog is shown only while buffering with playWhenReady false.
+                    // The loading dialog is shown while buffering.
                     // It is hidden once ready with playWhenReady true.
-                    if (playbackState == Player.STATE_BUFFERING && !playWhenReady) {
+                    if (playbackState == Player.STATE_BUFFERING) {
                         if (progressDialog != null && !progressDialog.isShowing())
                             progressDialog.show();
                     } else if (playbackState == Player.STATE_READY && playWhenReady) {
@@ -703,9 +708,9 @@ public class ExoLiveFragment extends CommonFragment {
                         if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                             // Special case for decoder initialization failures.
                             MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
-                            // A null codec name means no decoder was selected at all, as opposed
+                            // A null codec info means no decoder was selected at all, as opposed
                             // to one that failed to start.
-                            if (decoderInitializationException.codecInfo.name == null) {
+                            if (decoderInitializationException.codecInfo == null) {
                                 if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                                     errorString = getString(R.string.error_querying_decoders);
                                 } else if (decoderInitializationException.secureDecoderRequired) {
