@@ -324,7 +324,7 @@ public class ExoLiveFragmentBackUp extends CommonFragment {
                         // apart a failed codec query, a stream that needs a secure decoder, and no
                         // matching decoder at all. A non-null name means a decoder was found but
                         // failed to start.
-                        if (decoderInitializationException.codecInfo.name == null) {
+                        if (decoderInitializationException.codecInfo == null || decoderInitializationException.codecInfo.name == null) {
                             if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                                 errorString = "decoder error";
                             } else if (decoderInitializationException.secureDecoderRequired) {
