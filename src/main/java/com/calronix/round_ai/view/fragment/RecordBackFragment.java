@@ -4,6 +4,8 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
@@ -62,6 +64,7 @@ public class RecordBackFragment extends CommonFragment {
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     private TimerTask timerTask;
     private Timer timer = new Timer();
+    private boolean timerScheduled = false;
     private SimpleExoPlayer player;
     private MediaSource mediaSource;
     private String playUrl = "";
@@ -77,9 +80,11 @@ public class RecordBackFragment extends CommonFragment {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                long duration = player == null ? 0 : player.getDuration();
-                long position = player == null ? 0 : player.getCurrentPosition();
-                Logger.d(getClass(), "runnable run,duration:" + duration + ",position:" + position);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    long duration = player == null ? 0 : player.getDuration();
+                    long position = player == null ? 0 : player.getCurrentPosition();
+                    Logger.d(getClass(), "runnable run,duration:" + duration + ",position:" + position);
+                });
             }
         };
 
@@ -293,7 +298,10 @@ public class RecordBackFragment extends CommonFragment {
             player.prepare(mediaSource, false, false);
 
             // Runs the logging task at once, then every 1000 ms.
-            timer.schedule(timerTask, 0, 1000);
+            if (!timerScheduled) {
+                timer.schedule(timerTask, 0, 1000);
+                timerScheduled = true;
+            }
         }
 
     }
