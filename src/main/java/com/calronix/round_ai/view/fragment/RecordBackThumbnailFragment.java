@@ -385,7 +385,7 @@ public class RecordBackThumbnailFragment extends CommonFragment {
             }
         });
 
-        cameraViewModel.getSelectedCameraData().observe(this, new Observer<Camera>() {
+        cameraViewModel.getSelectedCameraData().observe(getViewLifecycleOwner(), new Observer<Camera>() {
             @Override
             public void onChanged(Camera camera) {
                 binding.playerView.setAngle(cameraViewModel.getSelectedCamera().getLocationToAngle());
@@ -415,8 +415,8 @@ public class RecordBackThumbnailFragment extends CommonFragment {
             // 4 bytes per pixel, so 1080×608 gives 2,626,560 bytes.
             Bitmap bitmap = Bitmap.createBitmap(binding.playerView.getWidth() , binding.playerView.getHeight(), Bitmap.Config.ARGB_8888);
 
-            // The finished-listener is delivered on the "PixelCopier" handler thread, not the main
-            // thread. Its toasts and onCompleteCallback therefore run there.
+            // The finished-listener is delivered on the "PixelCopier" handler thread, which then
+            // ends, so its toasts and onCompleteCallback are handed to the main thread.
             PixelCopy.request((SurfaceView)binding.playerView.getVideoSurfaceView(), bitmap, new PixelCopy.OnPixelCopyFinishedListener() {
                 @Override
                 public void onPixelCopyFinished(int copyResult) {
@@ -425,23 +425,25 @@ public class RecordBackThumbnailFragment extends CommonFragment {
                         case PixelCopy.ERROR_DESTINATION_INVALID:
                         case PixelCopy.ERROR_SOURCE_NO_DATA:
                         case PixelCopy.ERROR_TIMEOUT:
-                            Toasty.error(getActivity(), getString(R.string.save_failed)).show();
+                            getActivity().runOnUiThread(() -> Toasty.error(getActivity(), getString(R.string.save_failed)).show());
                             break;
 
                         case PixelCopy.SUCCESS:
 
                             if(bitmap == null || bitmap.getByteCount() <= 0){
-                                Toasty.info(getActivity(), getString(R.string.the_video_is_not_playing)).show();
+                                getActivity().runOnUiThread(() -> Toasty.info(getActivity(), getString(R.string.the_video_is_not_playing)).show());
                             }else{
-                                onCompleteCallback.onComplete(bitmap);
+                                getActivity().runOnUiThread(() -> onCompleteCallback.onComplete(bitmap));
                             }
                             break;
                         default:
                             break;
                     }
+                    handlerThread.quit();
                 }
             }, new Handler(handlerThread.getLooper()));
         }else{
+            handlerThread.quit();
             binding.playerView.getVideoSurfaceView().setDrawingCacheEnabled(true);
             binding.playerView.getVideoSurfaceView().buildDrawingCache(true);
 
@@ -582,6 +584,7 @@ public class RecordBackThumbnailFragment extends CommonFragment {
     public void onDestroy() {
         Logger.d(getClass(), "onDestroy");
         endTimer();
+        timer.cancel();
         releasePlayer();
         killTask(tsTask);
         killTask(downTask);
@@ -701,13 +704,11 @@ public class RecordBackThumbnailFragment extends CommonFragment {
         protected String doInBackground(String... strings) {
             for(Record record:recordList) {
                 String url = record.getRecorded_stream_url();
-                url = url.replace("http", "https");
+                url = url.replace("http://", "https://");
                 Logger.d("TsParseTask", "url:" + url);
                 if(!TextUtils.isEmpty(url)) {
-                    try {
-                        InputStream inputStream = new URL(url).openStream();
-
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                    try (InputStream inputStream = new URL(url).openStream();
+                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
                         String line = "";
 
                         // 첫 번째 .ts 세그먼트를 썸네일 주소로 사용한다.
@@ -743,7 +744,7 @@ public class RecordBackThumbnailFragment extends CommonFragment {
             String domain = "";
             try {
                 URL parsedUrl = new URL(url);
-                domain = parsedUrl.getProtocol() + "://" + parsedUrl.getHost();
+                domain = parsedUrl.getProtocol() + "://" + parsedUrl.getHost() + (parsedUrl.getPort() != -1 ? ":" + parsedUrl.getPort() : "");
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -976,7 +977,7 @@ public class RecordBackThumbnailFragment extends CommonFragment {
                         // Special case for decoder initialization failures.
                         MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
                                 (MediaCodecRenderer.DecoderInitializationException) cause;
-                        if (decoderInitializationException.codecInfo.name == null) {
+                        if (decoderInitializationException.codecInfo == null) {
                             if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                                 errorString = getString(R.string.error_querying_decoders);
                             } else if (decoderInitializationException.secureDecoderRequired) {
