@@ -86,14 +86,14 @@ public class StorageFragment extends CommonFragment {
         // Both lists may emit whichever tab is showing. An update is applied only when its tab is
         // current and the matching adapter is installed. Lists for the hidden tab are dropped, and
         // selecting that tab refreshes them.
-        storageViewModel.getLive_storage_video().observe(this, (videos)->{
+        storageViewModel.getLive_storage_video().observe(getViewLifecycleOwner(), (videos)->{
             if(VIEW_TYPE == VIEW_TYPE_STORAGE_VIDEO && videos != null && binding.rvStorage.getAdapter() instanceof StorageVideoNewListAdapter){
                 ((StorageVideoNewListAdapter) binding.rvStorage.getAdapter()).replace(videos);
                 binding.tvTotalSaveNumber.setText(getString(R.string.total_save_number, (videos == null ? 0 : videos.size())));
             }
         });
 
-        storageViewModel.getLive_storage_snapshot().observe(this, (snapshots)->{
+        storageViewModel.getLive_storage_snapshot().observe(getViewLifecycleOwner(), (snapshots)->{
             if(VIEW_TYPE == VIEW_TYPE_STORAGE_SNAPSHOT && snapshots != null && binding.rvStorage.getAdapter() instanceof StorageSnapshotListAdapter){
                 ((StorageSnapshotListAdapter) binding.rvStorage.getAdapter()).replace(snapshots);
                 binding.tvTotalSaveNumber.setText(getString(R.string.total_save_number, (snapshots == null ? 0 : snapshots.size())));
