@@ -293,8 +293,11 @@ public class StorageViewModel extends AndroidViewModel {
                     imageUri = Uri.fromFile(image);
                     fos = new FileOutputStream(image);
                 }
-                FileUtils.copyFile(new File(imagePath), fos);
-                Objects.requireNonNull(fos).close();
+                try {
+                    FileUtils.copyFile(new File(imagePath), fos);
+                } finally {
+                    Objects.requireNonNull(fos).close();
+                }
 
                return imageUri;
             }
