@@ -2,6 +2,7 @@ package com.calronix.round_ai.customercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,27 @@ public class QnaTest extends LoggedInTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_answer).getVisibility());
         TextView answer = (TextView) ((android.view.ViewGroup) row.findViewById(R.id.ll_answer)).getChildAt(1);
         assertEquals("Please restart it.", answer.getText().toString());
+    }
+
+    @Test
+    public void anOpenedAnswerStaysWithItsQuestionOnScrolling() {
+        QnaActivity qna = openQna();
+        for (int i = 1; i <= 15; i++) {
+            post("createQna", "{\"sequence_user_information\":\"" + userId + "\",\"international_number\":\"" + COUNTRY
+                    + "\",\"phone_number\":\"" + PHONE + "\",\"email\":\"\",\"qna_code\":1,\"title\":\"Q" + i + "\",\"content\":\"C" + i + "\"}");
+        }
+        qna.findViewById(R.id.btn_qna_list).performClick();
+        RecyclerView list = qna.findViewById(R.id.rv_qna_list);
+        assertTrue(waitFor(() -> rows(list) != null && rows(list).size() >= 15 && !loading()));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_question).performClick();
+        for (int i = 0; i < 8; i++) {
+            list.scrollBy(0, list.getHeight() / 4);
+            waitFor(() -> true);
+        }
+        assertNull(list.findViewHolderForAdapterPosition(0));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.ll_answer).getVisibility());
+        }
     }
 
     @Test
