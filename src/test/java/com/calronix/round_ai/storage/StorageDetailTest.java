@@ -23,6 +23,8 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -51,6 +53,22 @@ public class StorageDetailTest extends CameraTest {
         assertTrue(detail.isFinishing());
         assertNull(new DBHelper(app).select_storage_video(clip.getSvo()));
         assertFalse(new File(clip.getHls_path()).getParentFile().exists());
+    }
+
+    @Test
+    public void savedVideoStopsInTheBackground() throws Exception {
+        MainActivity main = openCamera(1);
+        long start = System.currentTimeMillis() / 60_000 * 60_000 - 10 * 60_000;
+        saveClip(main, start, start + 60_000);
+        ActivityController<StorageVideoDetailActivity> detail = show(Robolectric.buildActivity(StorageVideoDetailActivity.class, openRow(main, R.string.video)));
+        MyPlayerView view = detail.get().findViewById(R.id.player_view);
+        Player player = view.getPlayer();
+        assertTrue(waitFor(() -> player.getDuration() == 60_000));
+
+        detail.pause().stop();
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        detail.restart().resume();
+        assertTrue(waitFor(() -> view.getPlayer() != null && view.getPlayer().getDuration() == 60_000));
     }
 
     @Test
