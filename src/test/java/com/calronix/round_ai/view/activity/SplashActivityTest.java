@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.calronix.round_ai.AppTest;
 import com.calronix.round_ai.MyApplication;
 import com.calronix.round_ai.R;
+import com.calronix.round_ai.api.etc.version.GetCheckVersion;
 import com.calronix.round_ai.constants.INTENT_DATA;
 import com.calronix.round_ai.view.activity.account.AccountManagerActivity;
 import com.calronix.round_ai.view.activity.account.LoginActivity;
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.Map;
+
+import stubserver.StubServer;
 
 /** J1: the start, from the launcher screen to the first screen of the app. */
 public class SplashActivityTest extends AppTest {
@@ -109,5 +113,14 @@ public class SplashActivityTest extends AppTest {
         assertNotNull(next);
         assertEquals(AccountManagerActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(notice.isShowing());
+    }
+
+    @Test
+    public void noticeWithoutContentStillGoesOn() {
+        server.route(GetCheckVersion.PATH, call -> StubServer.Reply.ok(Map.of("notice", Map.of("title", "Maintenance"))));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(AccountManagerActivity.class.getName(), next.getComponent().getClassName());
     }
 }
