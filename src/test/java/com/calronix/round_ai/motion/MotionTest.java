@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 
@@ -133,6 +134,17 @@ public class MotionTest extends LoggedInTest {
         assertFalse(bold(history, 0));
         assertFalse(bold(history, 1));
         assertEquals(View.GONE, history.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void afternoonDetectionShowsTwelveHourTime() {
+        member();
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(2023, Calendar.NOVEMBER, 14, 15, 30, 0);
+        detected(cameraId, afternoon.getTimeInMillis());
+        MotionDetectedLogActivity history = openFromDrawer(R.id.nav_motion_detection_history);
+        assertTrue(waitFor(() -> summary(history) != null && !loading()));
+        assertTrue(summary(history).get(0).getAtime(), summary(history).get(0).getAtime().endsWith(" 03:30:00"));
     }
 
     @Test
