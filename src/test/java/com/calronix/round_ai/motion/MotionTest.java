@@ -33,6 +33,7 @@ import com.google.android.exoplayer2.Player;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -263,6 +264,25 @@ public class MotionTest extends LoggedInTest {
         assertEquals(R.drawable.square_view, shadowOf(((ImageButton) clip.findViewById(R.id.imgbtn_quarter)).getDrawable()).getCreatedFromResId());
         clip.findViewById(R.id.rl_close).performClick();
         assertTrue(clip.isFinishing());
+    }
+
+    @Test
+    public void clipStopsWhenLeftAndPlaysOnReturn() {
+        member();
+        detected(cameraId, T0);
+        MotionDetectedLogActivity history = openFromDrawer(R.id.nav_motion_detection_history);
+        assertTrue(waitFor(() -> summary(history) != null && !loading()));
+        MotionDetectedLogListActivity logs = openList(history, 0);
+        logList(logs).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<MotionDetectedLogDetailActivity> clip = show(Robolectric.buildActivity(MotionDetectedLogDetailActivity.class, nextStarted()));
+        MyPlayerView view = clip.get().findViewById(R.id.player_view);
+        Player player = view.getPlayer();
+        assertTrue(waitFor(() -> player.isPlaying(), Duration.ofMillis(10)));
+
+        clip.pause().stop(); // the user goes to the home screen
+        assertFalse(player.isPlaying());
+        clip.restart().resume();
+        assertNotNull(view.getPlayer());
     }
 
     @Test
