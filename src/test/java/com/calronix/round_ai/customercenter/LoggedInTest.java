@@ -68,7 +68,7 @@ public abstract class LoggedInTest extends AppTest {
     }
 
     /** The user drags the list up by most of its height, as a finger would, and lets go. */
-    protected static void swipeUp(View list) {
+    public static void swipeUp(View list) {
         long t = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f, from = list.getHeight() * 0.8f, to = list.getHeight() * 0.2f;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));

@@ -23,6 +23,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.calronix.round_ai.MyApplication;
 import com.calronix.round_ai.R;
 import com.calronix.round_ai.constants.INTENT_DATA;
+import com.calronix.round_ai.customercenter.LoggedInTest;
 import com.calronix.round_ai.db.DBHelper;
 import com.calronix.round_ai.utils.UserConfig;
 import com.calronix.round_ai.view.activity.AccountSettingActivity;
@@ -33,6 +34,7 @@ import com.calronix.round_ai.view.activity.account_setting.ServiceSelectionNewIn
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -130,6 +132,22 @@ public class PlansJobsTest extends PlansAppTest {
         Activity history = launch(nextStarted());
         assertTrue(waitFor(() -> ((RecyclerView) history.findViewById(R.id.rv_payment_history)).getAdapter().getItemCount() == 1));
         assertTrue(texts(row(history, R.id.rv_payment_history, 0)).contains("Free"));
+    }
+
+    @Test
+    public void paymentHistoryPagesWithoutRepeats() {
+        String id = camera("Living room");
+        for (int i = 0; i < 17; i++) {
+            post("createService", "{\"user_id\":\"" + userId + "\",\"camera_id\":\"" + id + "\",\"camera_payment_type\":\"PURCHASE\",\"service_seq\":1}");
+        }
+        row(accountSettings(), R.id.rv_payment_history, 0).findViewById(R.id.ll_camera).performClick();
+        RecyclerView list = launch(nextStarted()).findViewById(R.id.rv_payment_history);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 15));
+        list.scrollToPosition(14);
+        waitFor(() -> true);
+        LoggedInTest.swipeUp(list); // at the bottom: the drag and the release both ask for more
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() >= 17 && !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(17, list.getAdapter().getItemCount());
     }
 
     /** J36 for a new camera that needs a plan (as the camera set-up screen opens it): paid plans stay unpaid, the free one is made. */
