@@ -125,6 +125,15 @@ public class PlansJobsTest extends PlansAppTest {
     }
 
     @Test
+    public void cardVerificationNamesTheMembersCountry() {
+        camera("Living room");
+        MyApplication.PLATFORM = "wstore";
+        accountSettings().findViewById(R.id.ll_add_payment_card).performClick();
+        launch(nextStarted()).findViewById(R.id.ll_add_credit_card).performClick();
+        assertEquals("South Korea", text(dialog(R.id.btn_request_authentication_code).getWindow().getDecorView(), R.id.tv_phone_country_name));
+    }
+
+    @Test
     public void paymentHistoryJob() throws Exception {
         String id = camera("Living room");
         post("createService", "{\"user_id\":\"" + userId + "\",\"camera_id\":\"" + id + "\",\"camera_payment_type\":\"PURCHASE\",\"service_seq\":1}");
