@@ -9,6 +9,8 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +58,28 @@ public class RecordTest extends VideoTest {
                 player(record).getCurrentMediaItem().playbackProperties.uri.toString());
         assertEquals(1800_000, player(record).getDuration()); // the recorded half hour of that hour
         assertEquals(start * 1000, ((TapeMeasureRecycleView) record.getView().findViewById(R.id.tm_pager)).getCreateDate().getTime());
+    }
+
+    @Test
+    public void dragToTheRightSeeksOnceByItsLength() throws Exception {
+        MainActivity main = openCamera(CameraApi.PAID);
+        long start = System.currentTimeMillis() / 1000 / 3600 * 3600 - 86400;
+        StreamApi.addRecord(server, cameraId, start, start + 1800);
+        ((TabLayout) main.findViewById(R.id.tab_main_tab)).getTabAt(1).select();
+        CommonFragment record = page(main, 1);
+        RecyclerView list = record.getView().findViewById(R.id.rv_record);
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(play(() -> player(record) != null && player(record).getPlaybackState() == Player.STATE_READY));
+        // 2 cm on a half hour: 1800000 * (2 / 4)^4 + 3000 = 115500 ms, however many moves report it
+        View drag = record.getView().findViewById(R.id.container_unlocked);
+        float to = 20 + 2 / 2.54f * main.getResources().getDisplayMetrics().xdpi;
+        long from = player(record).getCurrentPosition();
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 100, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to, 100, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, to, 100, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, to, 100, 0));
+        assertEquals(from + 115_500, player(record).getCurrentPosition(), 1000);
     }
 
     @Test
