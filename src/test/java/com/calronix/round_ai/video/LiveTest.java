@@ -7,8 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +46,22 @@ public class LiveTest extends VideoTest {
         assertTrue(play(() -> player(live) != null && player(live).getPlaybackState() == Player.STATE_READY));
         assertEquals(server.baseUrl() + "live/" + cameraId + "/index.m3u8",
                 player(live).getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    @Test
+    public void upwardDragOnTheLeftBrightensUnderAutomaticBrightness() throws Exception {
+        MainActivity main = openCamera(CameraApi.PAID);
+        // the system keeps brightness automatic; the app may not change system settings
+        Settings.System.putInt(main.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        View drag = page(main, 0).getView().findViewById(R.id.container_unlocked);
+        DisplayMetrics dm = main.getResources().getDisplayMetrics();
+        int fifth = Math.min(dm.widthPixels, dm.heightPixels) / 5;
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 150, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 150 - fifth, 0));
+        // up a fifth of the short side from the 0.6 the window starts at
+        assertEquals(0.8f, main.getWindow().getAttributes().screenBrightness, 0.01f);
     }
 
     @Test
