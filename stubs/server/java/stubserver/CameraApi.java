@@ -9,8 +9,8 @@
  *                       service_change_able, payment (null until paid), start_date.
  *   "cameras.<user_id>" that user's cameras in the user's order: links {camera_id, benefit_check}
  *                       (1 = owner, 0 = secondary user).
- * The server holds no cameras until addCamera/shareCamera put them there (tests seed them; camera
- * registration by the app is another area's job).
+ * The server holds no cameras until addCamera/shareCamera put them there (tests seed them, and
+ * SetupApi when its stand-in camera joins).
  *
  * Endpoints (every request carries user_id):
  *   POST getCameraList    {user_id}                         -> list[] of the user's cameras (benefit_check
@@ -81,7 +81,7 @@ public final class CameraApi {
         link(server, userId, cameraId, 0);
     }
 
-    /** The stored camera record (other areas of the stand-in update its plan fields), or null. */
+    /** The stored camera record (other parts of the stand-in update its plan fields), or null. */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> camera(StubServer server, String cameraId) {
         return (Map<String, Object>) server.store.get("camera." + cameraId);

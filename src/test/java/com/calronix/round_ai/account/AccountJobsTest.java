@@ -37,7 +37,7 @@ import java.util.Map;
 import stubserver.CameraApi;
 import stubserver.SmsApi;
 
-/** J2-J7: sign up, SMS verification, log in, auto login, password change, log out. */
+/** Sign up, SMS verification, log in, auto login, password change, log out. */
 public class AccountJobsTest extends AppTest {
 
     private static void type(Activity screen, int id, String text) {
@@ -89,7 +89,7 @@ public class AccountJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
     }
 
-    /** J2 on the sign-up screen up to the OK button. */
+    /** Sign-up on its screen, up to the OK button. */
     private void signUp(Activity signUp, String phone, String password, String confirm) {
         checkNumber(signUp, phone);
         verifyBySms(signUp, phone);

@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubserver.CustomerCenterApi;
 
-/** J37: the FAQ of the customer centre, from the drawer of the camera list. */
+/** The FAQ of the customer centre, from the drawer of the camera list. */
 public class CustomerCenterTest extends LoggedInTest {
 
     private static List<Faq> rows(RecyclerView list) {

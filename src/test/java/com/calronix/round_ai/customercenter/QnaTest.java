@@ -30,7 +30,7 @@ import java.util.Map;
 
 import stubserver.CustomerCenterApi;
 
-/** J38: questions to the customer centre, and the list of them with their answers. */
+/** Questions to the customer centre, and the list of them with their answers. */
 public class QnaTest extends LoggedInTest {
     private CustomerCenterActivity centre;
     private Intent qnaIntent;

@@ -37,10 +37,9 @@ import java.util.List;
 
 import stubserver.CameraApi;
 
-/** J8-J13: the camera list of HomeActivity, reached by logging in. */
+/** The camera list of HomeActivity, reached by logging in. */
 public class HomeActivityTest extends HomeTest {
 
-    /** J8 */
     @Test
     public void listShowsTheCamerasWithTheirCountAndATapOpensThatCamera() throws Exception {
         String user = member("1", "5550001", "pw1234");
@@ -54,7 +53,7 @@ public class HomeActivityTest extends HomeTest {
         assertEquals(door, selectedCamera(main).getId());
     }
 
-    /** J8, isFree: a secondary user may open a paid camera but not a free one. */
+    /** isFree: a secondary user may open a paid camera but not a free one. */
     @Test
     public void secondaryUserOnAFreePlanIsRefused() throws Exception {
         String owner = member("1", "5550002", "pw1234");
@@ -71,7 +70,7 @@ public class HomeActivityTest extends HomeTest {
         started(MainActivity.class);
     }
 
-    /** J9 from the row title; the server keeps the new title for the next list. */
+    /** Rename from the row title; the server keeps the new title for the next list. */
     @Test
     public void renameFromTheRowTitle() throws Exception {
         String user = member("1", "5550004", "pw1234");
@@ -86,7 +85,7 @@ public class HomeActivityTest extends HomeTest {
         assertEquals("Workshop", CameraApi.camera(server, cam).get("title"));
     }
 
-    /** J9 from CameraInfoActivity (account settings); the home list shows it too. */
+    /** Rename from CameraInfoActivity (account settings); the home list shows it too. */
     @Test
     public void renameFromCameraInfo() throws Exception {
         CameraApi.addCamera(server, member("1", "5550005", "pw1234"), "Garage", CameraApi.FREE);
@@ -102,7 +101,7 @@ public class HomeActivityTest extends HomeTest {
         assertEquals(" (M) Workshop", text(row(home, 0, R.id.tv_camera_name)));
     }
 
-    /** J10, benefit_check: the owner turns private mode on and off; a secondary user gets the guide. */
+    /** benefit_check: the owner turns private mode on and off; a secondary user gets the guide. */
     @Test
     public void privateModeIsTheOwnersOnly() throws Exception {
         String owner = member("1", "5550006", "pw1234");
@@ -123,7 +122,6 @@ public class HomeActivityTest extends HomeTest {
         assertEquals(0, CameraApi.camera(server, cam).get("live_status"));
     }
 
-    /** J11 */
     @Test
     public void reorderMovesThePickedCameraFirst() throws Exception {
         String user = member("1", "5550008", "pw1234");
@@ -139,7 +137,7 @@ public class HomeActivityTest extends HomeTest {
         assertEquals(" (M) One", text(row(home, 1, R.id.tv_camera_name)));
     }
 
-    /** J12 and the drawer order: titles go by position, so the menu holds the eight items in this order. */
+    /** The drawer's items and their order: titles go by position, so the menu holds the eight items in this order. */
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
         String cam = CameraApi.addCamera(server, member("1", "5550009", "pw1234"), "Hall", CameraApi.PAID);
@@ -174,7 +172,6 @@ public class HomeActivityTest extends HomeTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
     }
 
-    /** J13 */
     @Test
     public void sessionEndsAnHourAfterHomeOpens() throws Exception {
         CameraApi.addCamera(server, member("1", "5550010", "pw1234"), "Hall", CameraApi.PAID);
@@ -185,7 +182,7 @@ public class HomeActivityTest extends HomeTest {
         started(LoginActivity.class);
     }
 
-    /** J13, the arithmetic: a screen resumed 20 minutes in restarts the timer with the 40 minutes left; past the hour it logs out at once. */
+    /** The session timer's arithmetic: a screen resumed 20 minutes in restarts the timer with the 40 minutes left; past the hour it logs out at once. */
     @Test
     public void aResumedScreenRestartsTheTimerWithTheTimeLeft() throws Exception {
         CameraApi.addCamera(server, member("1", "5550012", "pw1234"), "Hall", CameraApi.PAID);
@@ -210,7 +207,7 @@ public class HomeActivityTest extends HomeTest {
         start.setLong(home, System.currentTimeMillis() - time.toMillis());
     }
 
-    /** J13: a list that comes back empty logs out. */
+    /** A list that comes back empty logs out. */
     @Test
     public void anEmptyListLogsOut() throws Exception {
         String user = member("1", "5550011", "pw1234");

@@ -37,10 +37,10 @@ import java.util.List;
 
 import stubserver.CameraApi;
 
-/** J14 and Main's drawer (J12): the camera screen, opened from the home list. */
+/** The camera screen and its drawer, opened from the home list. */
 public class MainActivityTest extends HomeTest {
 
-    /** J14: the tabs hold live, record and storage for the camera picked on Home; the drawer's tab items pick the tab. */
+    /** The tabs hold live, record and storage for the camera picked on Home; the drawer's tab items pick the tab. */
     @Test
     public void tabsOpenWithTheSelectedCamera() throws Exception {
         String user = member("1", "5550020", "pw1234");
@@ -81,7 +81,7 @@ public class MainActivityTest extends HomeTest {
         mobileEvents.add(event);
     }
 
-    /** J14: with LTE playback off, a switch to mobile data (not to Wi-Fi) tells the tabs (NetworkMobileEvent). */
+    /** With LTE playback off, a switch to mobile data (not to Wi-Fi) tells the tabs (NetworkMobileEvent). */
     @Test
     public void mobileDataGuard() throws Exception {
         CameraApi.addCamera(server, member("1", "5550021", "pw1234"), "Hall", CameraApi.PAID);

@@ -45,7 +45,7 @@ import java.util.List;
 
 import stubserver.CameraApi;
 
-/** J21-J23: motion history per camera, a camera's log list, and a clip, from the drawer of the camera list. */
+/** Motion history per camera, a camera's log list, and a clip, from the drawer of the camera list. */
 public class MotionTest extends LoggedInTest {
     private static final long DAY = 24 * 3600_000L;
     private static final long T0 = 1_700_000_000_000L;

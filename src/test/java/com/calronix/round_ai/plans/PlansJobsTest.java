@@ -44,7 +44,7 @@ import stubserver.CameraApi;
 import stubserver.PlanApi;
 import stubserver.SmsApi;
 
-/** J33-J36 through the app, from its start. */
+/** Account settings, payment cards, payment history and plan selection through the app, from its start. */
 public class PlansJobsTest extends PlansAppTest {
 
     @After
@@ -159,7 +159,7 @@ public class PlansJobsTest extends PlansAppTest {
         assertEquals(17, list.getAdapter().getItemCount());
     }
 
-    /** J36 for a new camera that needs a plan (as the camera set-up screen opens it): paid plans stay unpaid, the free one is made. */
+    /** Plan selection for a new camera that needs a plan (as the camera set-up screen opens it): paid plans stay unpaid, the free one is made. */
     @Test
     public void freePlanJobNeedsNoPayment() throws Exception {
         String id = camera("Porch");
@@ -193,7 +193,7 @@ public class PlansJobsTest extends PlansAppTest {
         plans.findViewById(R.id.btn_make_payment).performClick();
     }
 
-    /** J36 on Google Play, with the store and its purchase check (from here only) selling the plans: bought, changed, and a second subscription refused. */
+    /** Plan selection on Google Play, with the store and its purchase check (from here only) selling the plans: bought, changed, and a second subscription refused. */
     @Test
     public void playSubscriptionIsReportedChangedAndNotDoubled() throws Exception {
         String porch = camera("Porch"), garage = camera("Garage");
@@ -220,7 +220,7 @@ public class PlansJobsTest extends PlansAppTest {
         assertNull(CameraApi.camera(server, garage).get("payment"));
     }
 
-    /** J36 by card through the web store (which charges nothing here): a new plan and a change both stay unpaid. */
+    /** Plan selection by card through the web store (which charges nothing here): a new plan and a change both stay unpaid. */
     @Test
     public void cardPaymentsStayUnpaid() throws Exception {
         String porch = camera("Porch"), garage = camera("Garage");

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J29-J32: each push action to its event or screen. */
+/** Each push action to its event or screen. */
 public class MyFirebaseMessagingServiceTest extends SetupHostTest {
     private final List<String> events = new ArrayList<>();
 

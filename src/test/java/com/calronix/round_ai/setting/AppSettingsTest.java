@@ -16,7 +16,7 @@ import java.util.Map;
 
 import stubserver.CameraApi;
 
-/** J24: app settings: mobile-data playback, the push alarms and the version line. */
+/** App settings: mobile-data playback, the push alarms and the version line. */
 public class AppSettingsTest extends SettingsTestBase {
 
     private static boolean checked(SettingActivity s, int id) {

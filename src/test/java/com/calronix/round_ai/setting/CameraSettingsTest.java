@@ -27,7 +27,7 @@ import java.util.Map;
 
 import stubserver.CameraApi;
 
-/** J26: the settings of one camera, opened from the camera row of the settings screen. */
+/** The settings of one camera, opened from the camera row of the settings screen. */
 public class CameraSettingsTest extends SettingsTestBase {
 
     private SettingActivity settings;

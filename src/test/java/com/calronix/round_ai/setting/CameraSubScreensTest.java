@@ -30,7 +30,7 @@ import java.util.Map;
 import stubserver.CameraApi;
 import stubserver.SettingsApi;
 
-/** J27: the camera's sub-screens, each from the camera-settings row that starts it. */
+/** The camera's sub-screens, each from the camera-settings row that starts it. */
 public class CameraSubScreensTest extends SettingsTestBase {
 
     private CameraSettingActivity camera;

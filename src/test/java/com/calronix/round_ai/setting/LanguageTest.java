@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import stubserver.CameraApi;
 
-/** J25: the language chosen in the settings is stored and the screens show their texts in it. */
+/** The language chosen in the settings is stored and the screens show their texts in it. */
 public class LanguageTest extends SettingsTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import java.util.Map;
 import stubserver.CameraApi;
 import stubserver.SetupApi;
 
-/** J30-J31: asking to join someone else's camera, and the owner's answer, by push. */
+/** Asking to join someone else's camera, and the owner's answer, by push. */
 public class CameraSharingTest extends SetupHostTest {
     private String owner;
     private String serial;

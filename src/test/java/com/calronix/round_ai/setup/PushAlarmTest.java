@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.CameraApi;
 import stubserver.SetupApi;
 
-/** J32: the camera's and the plan's push messages, from the home screen of a logged-in owner. */
+/** The camera's and the plan's push messages, from the home screen of a logged-in owner. */
 public class PushAlarmTest extends SetupHostTest {
     private String owner;
     private String cameraId;

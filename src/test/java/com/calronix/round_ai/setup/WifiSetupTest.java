@@ -26,7 +26,7 @@ import stubserver.CameraApi;
 import stubserver.SettingsApi;
 import stubserver.SetupApi;
 
-/** J28-J29: the Wi-Fi setup QR code, read by a camera, and the camera's answer by push. */
+/** The Wi-Fi setup QR code, read by a camera, and the camera's answer by push. */
 public class WifiSetupTest extends SetupHostTest {
 
     /** The camera's answer reached the QR screen: the caller gets its result. */

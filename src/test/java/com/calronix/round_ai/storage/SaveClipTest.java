@@ -14,7 +14,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 
-/** J18: a clip of a recording is saved from the record tab: playlist of the picked minutes, key and segments, and its row. */
+/** A clip of a recording is saved from the record tab: playlist of the picked minutes, key and segments, and its row. */
 public class SaveClipTest extends CameraTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
-/** J20: a saved clip and a saved snapshot open in their screens from the storage tab; rename and delete there. */
+/** A saved clip and a saved snapshot open in their screens from the storage tab; rename and delete there. */
 public class StorageDetailTest extends CameraTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.io.File;
 import java.util.List;
 
-/** J19: the storage tab lists saved videos and snapshots; rename, delete, delete all, snapshot to gallery. */
+/** The storage tab lists saved videos and snapshots; rename, delete, delete all, snapshot to gallery. */
 public class StorageFragmentTest extends CameraTest {
 
     @Test

@@ -37,7 +37,7 @@ import java.time.Duration;
 import stubserver.CameraApi;
 import stubserver.StreamApi;
 
-/** J15: the live tab plays the camera's live stream; a free camera gives 10 views of 3 minutes; talk-back. */
+/** The live tab plays the camera's live stream; a free camera gives 10 views of 3 minutes; talk-back. */
 public class LiveTest extends VideoTest {
 
     @Test

@@ -34,7 +34,7 @@ import java.util.Date;
 import stubserver.CameraApi;
 import stubserver.StreamApi;
 
-/** J17: the record tab lists the camera's recordings (times in seconds); a pick plays an hour from its start, as recorded. */
+/** The record tab lists the camera's recordings (times in seconds); a pick plays an hour from its start, as recorded. */
 @Config(qualifiers = "w360dp-h800dp")
 public class RecordTest extends VideoTest {
 

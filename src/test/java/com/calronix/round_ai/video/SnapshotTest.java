@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import stubserver.CameraApi;
 
-/** J16: a snapshot of the live view is kept as a PNG with a storage row. */
+/** A snapshot of the live view is kept as a PNG with a storage row. */
 public class SnapshotTest extends VideoTest {
 
     @Test

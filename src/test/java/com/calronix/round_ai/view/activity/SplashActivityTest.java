@@ -39,7 +39,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J1: the start, from the launcher screen to the first screen of the app. */
+/** The start, from the launcher screen to the first screen of the app. */
 public class SplashActivityTest extends AppTest {
 
     @Test
