@@ -35,7 +35,6 @@ import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.api.etc.version.GetCheckVersion;
 import com.calronix.round_ai.constants.INTENT_DATA;
 import com.calronix.round_ai.constants.REQUEST_CODE;
-import com.calronix.round_ai.model.User;
 import com.calronix.round_ai.utils.JsonUtil;
 import com.calronix.round_ai.utils.LinkUtils;
 import com.calronix.round_ai.utils.Logger;
@@ -67,7 +66,7 @@ public class SplashActivity extends CommonActivity implements PurchasesUpdatedLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         downloadManager = (DownloadManager) super.getSystemService(DOWNLOAD_SERVICE);
-        ((User) userViewModel.getUser().getValue()).setLogin(false);
+        userViewModel.getUser().getValue().setLogin(false);
         userViewModel.getUser().observe(this, c -> {
         });
         IntentFilter br_filter = new IntentFilter();

@@ -546,7 +546,7 @@ public class MyPlayerView extends PlayerView {
         lp.screenBrightness = Math.min(Math.max(lp.screenBrightness + delta, 0.01f), 1);
         setWindowBrightness(lp.screenBrightness);
         // Set Brightness
-        final int brightnessPercent = (int) Math.round(lp.screenBrightness * 100);
+        final int brightnessPercent = Math.round(lp.screenBrightness * 100);
         // The percentage picks one of seven icons in steps of 15 points.
         setVolumeOrBrightnessInfo(getContext().getString(R.string.brightness_changing, brightnessPercent), whichBrightnessImageToUse(brightnessPercent));
     }

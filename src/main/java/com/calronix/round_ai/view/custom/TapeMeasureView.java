@@ -144,7 +144,7 @@ public class TapeMeasureView extends View {
      * count 3 that gives 1/6, 1/2 and 5/6 of the spacing.
      */
     public void draw_small_line(int line_count, float base_line_padding_width, Canvas canvas) {
-        float small_width = (float) base_line_padding_width / (float) line_count;
+        float small_width = (float) base_line_padding_width / line_count;
         float offset = (line_count % 2) == 0 ? 0 : small_width * 0.5f;
         for (int i = 0; i <= LARGE_DIVIDER * line_count; i++) {
 
@@ -185,16 +185,16 @@ public class TapeMeasureView extends View {
                 case DRAW_TYPE_TEN_MINUTE:
                     // Column i is labelled date + (i - 2) units. In type 0 with date 10:00 this
                     // gives 09:56, 09:58, 10:00 … 10:06.
-                    date_count = new Date(date.getTime() + (long) ((float) (i - LARGE_DIVIDER / 2 + 1.0f) * DRAW_TYPE_TEN_MINUTE_UNIT));
+                    date_count = new Date(date.getTime() + (long) ((i - LARGE_DIVIDER / 2 + 1.0f) * DRAW_TYPE_TEN_MINUTE_UNIT));
                     break;
                 case DRAW_TYPE_ONE_HOUR:
-                    date_count = new Date(date.getTime() + (long) ((float) (i - LARGE_DIVIDER / 2 + 1.0f) * DRAW_TYPE_ONE_HOUR_UNIT));
+                    date_count = new Date(date.getTime() + (long) ((i - LARGE_DIVIDER / 2 + 1.0f) * DRAW_TYPE_ONE_HOUR_UNIT));
                     break;
                 case DRAW_TYPE_SIX_HOUR:
-                    date_count = new Date(date.getTime() + (long) ((float) (i - LARGE_DIVIDER / 2 + 1.0f) * DRAW_TYPE_SIX_HOUR_UNIT));
+                    date_count = new Date(date.getTime() + (long) ((i - LARGE_DIVIDER / 2 + 1.0f) * DRAW_TYPE_SIX_HOUR_UNIT));
                     break;
                 case DRAW_TYPE_ONE_DAY:
-                    date_count = new Date(date.getTime() + (long) ((float) (i - LARGE_DIVIDER / 2 + 1.0f) * DRAW_TYPE_ONE_DAY_UNIT));
+                    date_count = new Date(date.getTime() + (long) ((i - LARGE_DIVIDER / 2 + 1.0f) * DRAW_TYPE_ONE_DAY_UNIT));
                     break;
             }
             String text = "";

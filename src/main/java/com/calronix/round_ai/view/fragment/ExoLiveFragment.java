@@ -42,7 +42,6 @@ import com.calronix.round_ai.api.TransparentProgressDialog;
 import com.calronix.round_ai.api.etc.camera.SendAmrTask;
 import com.calronix.round_ai.databinding.FragmentExoLiveBinding;
 import com.calronix.round_ai.event.NetworkMobileEvent;
-import com.calronix.round_ai.model.User;
 import com.calronix.round_ai.utils.DateUtils;
 import com.calronix.round_ai.utils.Logger;
 import com.calronix.round_ai.utils.Network;
@@ -188,12 +187,12 @@ public class ExoLiveFragment extends CommonFragment {
 
         // The stream URL comes from the server. Playback can only start once mediaSource is set
         // here; until then resumePlayer pauses and returns false.
-        cameraViewModel.getLiveStream(getActivity(), ((User) userViewModel.getUser().getValue()).getUser_id(), cameraViewModel.getSelectedCamera().getId(), (response) -> {
+        cameraViewModel.getLiveStream(getActivity(), userViewModel.getUser().getValue().getUser_id(), cameraViewModel.getSelectedCamera().getId(), (response) -> {
             if (response.getStatus() == MyResponse.STATE_OK) {
                 try {
                     String liveStreamUrl = response.getBody().getString("live_stream_url");
                     if (!TextUtils.isEmpty(liveStreamUrl)) {
-                        mediaSource = app.buildMediaSource(Uri.parse(liveStreamUrl), null, (User) userViewModel.getUser().getValue(), cameraViewModel.getSelectedCamera().getId());
+                        mediaSource = app.buildMediaSource(Uri.parse(liveStreamUrl), null, userViewModel.getUser().getValue(), cameraViewModel.getSelectedCamera().getId());
                         isFree = cameraViewModel.getSelectedCamera().isFree();
                         // A newly loaded stream always goes through the free-use check again.
                         flagFreePlay = false;
@@ -570,7 +569,7 @@ public class ExoLiveFragment extends CommonFragment {
 
         // Playback is allowed when the user has enabled cellular playback or the device is not on
         // mobile data. Otherwise an LTE notice is shown.
-        if ((Boolean) userViewModel.getCellular().getValue() || !Network.isMobileConnected(activity)) {
+        if (userViewModel.getCellular().getValue() || !Network.isMobileConnected(activity)) {
             // A free camera without a confirmed session opens a dialog instead of playing.
             // Confirming sets flagFreePlay and calls back here.
             if (isFree && !flagFreePlay) {

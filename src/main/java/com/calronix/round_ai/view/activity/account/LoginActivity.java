@@ -44,7 +44,7 @@ public class LoginActivity extends CommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((User)userViewModel.getUser().getValue()).setLogin(false);
+        userViewModel.getUser().getValue().setLogin(false);
         cameraViewModel = ViewModelProviders.of(this, vmfFactory).get(CameraViewModel.class);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
@@ -176,14 +176,14 @@ public class LoginActivity extends CommonActivity {
                     config.setBoolean("KEY_PREF_USER_AUTO_LOGIN", auto_login);
                     config.setEncryptString("KEY_PREF_AUTH_TOKEN", token);
                     userViewModel.refreshUserdata();
-                    ((User)userViewModel.getUser().getValue()).setToken(token);
+                    userViewModel.getUser().getValue().setToken(token);
 
                     // 카메라 보유 여부
                     if(JsonUtil.getBoolean(myResponse.getBody(),"camera")) {
                         // The account owns cameras, so the list is fetched before choosing the
                         // next screen. If the flag is false, the user goes straight to Wi-Fi setup
                         // for a new camera.
-                        cameraViewModel.getCameraList(this,((User)userViewModel.getUser().getValue()).getUser_id(),() -> {
+                        cameraViewModel.getCameraList(this,userViewModel.getUser().getValue().getUser_id(),() -> {
                             List<Camera> cameraList = cameraViewModel.getCameraList().getValue();
 
                             // 단말기의 연결 정보 목록
@@ -204,7 +204,7 @@ public class LoginActivity extends CommonActivity {
                                     }
 
                                 }
-                                ((User)userViewModel.getUser().getValue()).setLogin(true);
+                                userViewModel.getUser().getValue().setLogin(true);
                                 startActivityAndFinish(intent);
                             }
                         });

@@ -347,7 +347,7 @@ public class ServiceSelectionActivity extends CommonActivity {
                                                     // A newly added card is paid with is_update true, so
                                                     // reqServiceUpdate runs without the password step.
                                                     // The first card in the list is used.
-                                                    createPaymentDialog((Card) dbHelper.select_my_card_list(userViewModel.getUserConfig()).get(0), true);
+                                                    createPaymentDialog(dbHelper.select_my_card_list(userViewModel.getUserConfig()).get(0), true);
                                                 } else {
                                                     Toasty.error(activity, activity.getString(R.string.save_failed)).show();
                                                 }

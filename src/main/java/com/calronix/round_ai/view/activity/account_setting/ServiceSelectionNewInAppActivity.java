@@ -33,7 +33,6 @@ import com.calronix.round_ai.databinding.ActivityServiceSelectionNewInAppBinding
 import com.calronix.round_ai.event.ServiceChangeEvent;
 import com.calronix.round_ai.model.Camera;
 import com.calronix.round_ai.model.Service;
-import com.calronix.round_ai.model.User;
 import com.calronix.round_ai.utils.JsonUtil;
 import com.calronix.round_ai.utils.Logger;
 import com.calronix.round_ai.utils.StringUtil;
@@ -209,7 +208,7 @@ public class ServiceSelectionNewInAppActivity extends CommonActivity implements 
                 map.put("trans_id", "");
 
 
-                cameraViewModel.createService(activity, ((User) userViewModel.getUser().getValue()).getUser_id(), camera_id, "PURCHASE", 0, service_seq, -1, "", map, null, response -> {
+                cameraViewModel.createService(activity, userViewModel.getUser().getValue().getUser_id(), camera_id, "PURCHASE", 0, service_seq, -1, "", map, null, response -> {
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -378,7 +377,7 @@ public class ServiceSelectionNewInAppActivity extends CommonActivity implements 
      */
     public void reqServiceUpdate(String sku, String token, String trans_id){
         if (mode == MODE_CREATE) {
-            cameraViewModel.createServiceByPlayStore(activity, ((User) userViewModel.getUser().getValue()).getUser_id(), camera_id, token, trans_id, sku, response -> {
+            cameraViewModel.createServiceByPlayStore(activity, userViewModel.getUser().getValue().getUser_id(), camera_id, token, trans_id, sku, response -> {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -395,7 +394,7 @@ public class ServiceSelectionNewInAppActivity extends CommonActivity implements 
                 }
             });
         } else {
-            cameraViewModel.updateServiceByPlayStore(activity, ((User) userViewModel.getUser().getValue()).getUser_id(), camera_id,token, sku, response -> {
+            cameraViewModel.updateServiceByPlayStore(activity, userViewModel.getUser().getValue().getUser_id(), camera_id,token, sku, response -> {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -491,7 +490,7 @@ public class ServiceSelectionNewInAppActivity extends CommonActivity implements 
                             select_service_type = adapter.getItems().indexOf(item);
 
                             for (int i = 0; i < adapter.getItems().size(); i++) {
-                                Service s = (Service) adapter.getItems().get(i);
+                                Service s = adapter.getItems().get(i);
                                 if (s.isChoice()) {
                                     s.setChoice(false);
                                     adapter.notifyItemChanged(i);
@@ -580,7 +579,7 @@ public class ServiceSelectionNewInAppActivity extends CommonActivity implements 
 
         if (camera_list != null && camera_list.size() > 0) {
 
-            cameraViewModel.getCameraList(this, ((User) userViewModel.getUser().getValue()).getUser_id(), () -> {
+            cameraViewModel.getCameraList(this, userViewModel.getUser().getValue().getUser_id(), () -> {
                 Intent intent = new Intent(activity, PaymentHistoryActivity.class);
 
                 intent.putExtra(INTENT_DATA.CAMERA_ID, camera_id);

@@ -44,7 +44,7 @@ public class TestMergeTsActivity extends Activity {
         userConfig = new UserConfig(this);
         dbHelper = new DBHelper(this);
 
-        dao = (StorageVideo) dbHelper.select_storage_video_list().get(0);
+        dao = dbHelper.select_storage_video_list().get(0);
 
         ts_folder = new File(dao.getHls_path()).getParentFile();
 

@@ -482,7 +482,7 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
         setWindowBrightness(brightness);
 
         // e.g. 0.456 gives 46%.
-        int brightnessPassed = (int)Math.round(brightness * 100);
+        int brightnessPassed = Math.round(brightness * 100);
         setVolumeOrBrightnessInfo(
                 getContext().getString(R.string.brightness_changing, brightnessPassed), whichBrightnessImageToUse(brightnessPassed)
         );

@@ -82,7 +82,7 @@ public class TestSphericalGLSurfaceView extends GLSurfaceView {
         scene = new TestSceneRenderer();
         Renderer renderer = new Renderer(scene);
         touchTracker = new TouchTracker(context, renderer, renderer, PX_PER_DEGREES);
-        Display display = ((WindowManager) Assertions.checkNotNull((WindowManager) context.getSystemService("window"))).getDefaultDisplay();
+        Display display = Assertions.checkNotNull((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         orientationListener = new OrientationListener(display, touchTracker, renderer);
         // The GLES 2 context version has to be set before setRenderer, which starts the GL thread.
         setEGLContextClientVersion(2);

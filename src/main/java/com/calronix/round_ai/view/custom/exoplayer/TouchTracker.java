@@ -91,7 +91,7 @@ public class TouchTracker extends GestureDetector.SimpleOnGestureListener implem
         PointF clampedOffsetDegrees = this.accumulatedTouchOffsetDegrees;
         // Pitch is held to ±90 so the view can't flip past straight up or down. Yaw is left
         // unbounded.
-        clampedOffsetDegrees.y = Math.max(-90.0f, Math.min((float) MAX_PITCH_DEGREES, clampedOffsetDegrees.y));
+        clampedOffsetDegrees.y = Math.max(-90.0f, Math.min(MAX_PITCH_DEGREES, clampedOffsetDegrees.y));
         this.listener.onScrollChange(this.accumulatedTouchOffsetDegrees);
         return true;
     }
