@@ -254,8 +254,7 @@ public class StorageVideoListAdapter extends DataBoundListAdapter<StorageVideo, 
             Logger.d(this.getClass(), "transform:" + angle);
             // The output size arguments are ignored. The result keeps the source's pixels, only
             // rotated.
-            Bitmap bitmap = TransformationUtils.rotateImage(toTransform, angle);
-            return bitmap;
+            return TransformationUtils.rotateImage(toTransform, angle);
         }
 
         @Override

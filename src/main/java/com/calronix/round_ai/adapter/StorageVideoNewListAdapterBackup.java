@@ -212,8 +212,7 @@ public class StorageVideoNewListAdapterBackup extends DataBoundListAdapter<Stora
         @Override
         protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
             Logger.d(this.getClass(), "transform:" + angle);
-            Bitmap bitmap = TransformationUtils.rotateImage(toTransform, angle);
-            return bitmap;
+            return TransformationUtils.rotateImage(toTransform, angle);
         }
 
         @Override

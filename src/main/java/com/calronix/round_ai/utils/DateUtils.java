@@ -47,8 +47,7 @@ public class DateUtils {
 
             SimpleDateFormat sdf = new SimpleDateFormat(dest_pattern);
             sdf.setTimeZone(TimeZone.getDefault());
-            String result = sdf.format(sug_date);
-            return result;
+            return sdf.format(sug_date);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -19,8 +19,7 @@ public class DisplayUtils {
     public static int dpToPx(int dp)
     {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int px = (int) (dp * displayMetrics.density);
-        return px;
+        return (int) (dp * displayMetrics.density);
     }
 
     /**
@@ -29,8 +28,7 @@ public class DisplayUtils {
     public static int pxToDp(int px)
     {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int dp = (int) (px / displayMetrics.density);
-        return dp;
+        return (int) (px / displayMetrics.density);
     }
 
 
@@ -85,15 +83,12 @@ public class DisplayUtils {
 
 
     public static String getDisplayInfo(Context context ){
-        String info = context.getResources().getDisplayMetrics().toString();
-
-        return  info ;
+        return context.getResources().getDisplayMetrics().toString();
 
     }
 
     public static DisplayMetrics getDisplayMetrics(Context context ){
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return  metrics ;
+        return context.getResources().getDisplayMetrics();
     }
 
   public static boolean isTablet(Context context) {

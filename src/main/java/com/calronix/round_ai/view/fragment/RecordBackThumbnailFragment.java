@@ -504,9 +504,7 @@ public class RecordBackThumbnailFragment extends CommonFragment {
             return null;
         }
 
-        Bitmap bmp = Bitmap.createBitmap(bitmapSource, w, h, Bitmap.Config.ARGB_8888);
-
-        return bmp;
+        return Bitmap.createBitmap(bitmapSource, w, h, Bitmap.Config.ARGB_8888);
     }
 
     @Override

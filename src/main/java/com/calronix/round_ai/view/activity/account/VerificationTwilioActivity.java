@@ -136,9 +136,7 @@ public class VerificationTwilioActivity extends CommonActivity {
         long minutes = (totalSecs % 3600) / 60;
         long seconds = totalSecs % 60;
 
-        String timeString = String.format("%02d:%02d", minutes, seconds);
-
-        return timeString;
+        return String.format("%02d:%02d", minutes, seconds);
     }
 
     private ActivityVerificationBinding binding;

@@ -203,8 +203,7 @@ public class WifiQrCodeActivity extends CommonActivity {
         int min = (int) time / 60;
         time = time - (min * 60);
         int sec = (int) time;
-        String duration = String.format("%02d:%02d", min, sec);
-        return duration;
+        return String.format("%02d:%02d", min, sec);
     }
 
     /**

@@ -53,8 +53,7 @@ public class TestMultiActivity extends Activity {
 
         RenderersFactory renderersFactory = app.buildRenderersFactory(false);
         DataSource.Factory dataSourceFactory = () -> {
-            AssetDataSource dataSource = new AssetDataSource(this);
-            return dataSource;
+            return new AssetDataSource(this);
         };
         // The first saved clip, as TestMergeTsActivity takes it, in the first two players.
         StorageVideo video = new DBHelper(this).select_storage_video_list().get(0);

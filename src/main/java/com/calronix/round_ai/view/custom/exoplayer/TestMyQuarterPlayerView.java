@@ -259,8 +259,7 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
         long duration = getPlayer() == null ? C.TIME_UNSET : getPlayer().getDuration();
         // Maps the 0..1000 bar scale onto the duration, e.g. 120000 ms at progress 250 gives 30000
         // ms. An unknown duration gives 0.
-        long newPosition = duration == C.TIME_UNSET ? 0 : (duration * progress) / PROGRESS_BAR_MAX;
-        return newPosition;
+        return duration == C.TIME_UNSET ? 0 : (duration * progress) / PROGRESS_BAR_MAX;
     }
 
     /***********************触摸事件调节声音亮度********************************/
