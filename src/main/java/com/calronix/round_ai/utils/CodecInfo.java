@@ -12,9 +12,9 @@ public class CodecInfo {
     public static void printCodecInfo() {
         // The alias, vendor, software-only and hardware-acceleration queries exist only from API
         // 29, so older devices get just a notice.
-        if (Build.VERSION.SDK_INT >= 29) {
-            // 1 is ALL_CODECS, so codecs not suited to regular playback are listed too.
-            MediaCodecList mediaCodecList = new MediaCodecList(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // ALL_CODECS lists codecs not suited to regular playback too.
+            MediaCodecList mediaCodecList = new MediaCodecList(MediaCodecList.ALL_CODECS);
 
             MediaCodecInfo[] codecInfos = mediaCodecList.getCodecInfos();
 

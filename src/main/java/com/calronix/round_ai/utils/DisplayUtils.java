@@ -45,8 +45,7 @@ public class DisplayUtils {
             case (DisplayMetrics.DENSITY_HIGH):
                 dpi = "hdpi";
                 break;
-            // 320 is the value of DENSITY_XHIGH.
-            case (320):
+            case (DisplayMetrics.DENSITY_XHIGH):
                 dpi = "xhdpi";
                 break;
             case(DisplayMetrics.DENSITY_280):
@@ -67,10 +66,10 @@ public class DisplayUtils {
             case(DisplayMetrics.DENSITY_TV):
                 dpi = "tv";
                 break;
-            case(480):    // DisplayMetrics.DENSITY_XXHIGH
+            case(DisplayMetrics.DENSITY_XXHIGH):
                 dpi = "xxhdpi";
                 break;
-            case(640):    // DisplayMetrics.DENSITY_XXXHIGH
+            case(DisplayMetrics.DENSITY_XXXHIGH):
                 dpi = "xxxhdpi";
                 break;
 

@@ -172,7 +172,7 @@ public class StorageViewModel extends AndroidViewModel {
                     // Stays empty when no key file name is reported, and the row is then stored
                     // with an empty key.
                     String key_local = "";
-                    if (resultcd == 1) {
+                    if (resultcd == HlsDownLoadTask.ResultStatus.OK) {
                         if(!StringUtil.isEmpty(keyFileName)){
                             // The database receives only the encrypted form of the key file name.
                             key_local = userConfig.getEncryptString(keyFileName);
@@ -339,7 +339,7 @@ public class StorageViewModel extends AndroidViewModel {
                         // The save directory comes from MyApplication, so getApplication() must
                         // return that class.
                         SnapshotDownLoadTask downLoadTask = new SnapshotDownLoadTask(activity, ((MyApplication) getApplication()).getSnapshotSavePath(),imageByteData,(resultcd, message, savePath, downloadSize) -> {
-                            if (resultcd == 1) {
+                            if (resultcd == SnapshotDownLoadTask.ResultStatus.OK) {
                                 boolean isSuccess = dbHelper.create_storage_snapshot(savePath, downloadSize);
                                 Logger.d(getClass(), "download success:" + ",savePath:" + savePath + ",downloadSize:" + downloadSize);
                                 if (isSuccess) {

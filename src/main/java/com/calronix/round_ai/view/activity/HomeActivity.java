@@ -108,7 +108,7 @@ public class HomeActivity extends CommonActivity implements NavigationView.OnNav
         binding.btnMyCameraOrder.setOnClickListener(v -> {
 
             //카메라 정렬 모드일때.
-            if (adapter.getCurrent_mode() != 1) {
+            if (adapter.getCurrent_mode() != HomeListAdapter.MODE_NORMAL) {
                 String selectedCameraId = "";
                 for (Camera camera : adapter.getItems()) {
                     if (camera.isCheck()) {
@@ -139,7 +139,7 @@ public class HomeActivity extends CommonActivity implements NavigationView.OnNav
 
             //카메라 정렬 모드가 아닐때.
             else {
-                setOrderMode(2);
+                setOrderMode(HomeListAdapter.MODE_CHANGE_ORDER);
                 for (int i = 0; i < adapter.getItems().size(); i++) {
                     Camera camera = adapter.getItems().get(i);
                     camera.setCheck(false);
@@ -162,7 +162,7 @@ public class HomeActivity extends CommonActivity implements NavigationView.OnNav
             // place in the adapter list.
             DataBoundViewHolder dataBoundViewHolder = (DataBoundViewHolder) binding.rvMyCamera.findViewHolderForAdapterPosition(camera.getIndex());
             //카메라 보기 모드 셋팅.
-            if (adapter.getCurrent_mode() == 1) {
+            if (adapter.getCurrent_mode() == HomeListAdapter.MODE_NORMAL) {
                 // 부가 사용자 체크
                 if (camera.getBenefit_check() == 0 && camera.isFree()) {
                     createNormalDialog(R.string.user_guide, R.string.sub_user_free_service_not_available,
@@ -388,12 +388,12 @@ public class HomeActivity extends CommonActivity implements NavigationView.OnNav
         // adapter, not the button.
         adapter.setCurrent_mode(current_mode);
         switch (current_mode) {
-            case 1:
+            case HomeListAdapter.MODE_NORMAL:
                 binding.btnMyCameraOrder.setImageResource(R.drawable.bt_list_filter);
                 // Resource 0 removes the background set by order mode.
                 binding.btnMyCameraOrder.setBackgroundResource(0);
                 break;
-            case 2:
+            case HomeListAdapter.MODE_CHANGE_ORDER:
                 binding.btnMyCameraOrder.setImageResource(R.drawable.bt_icon_save);
                 binding.btnMyCameraOrder.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                 break;
@@ -405,7 +405,7 @@ public class HomeActivity extends CommonActivity implements NavigationView.OnNav
      * boxes on visible rows.
      */
     public void clearSelect() {
-        setOrderMode(1);
+        setOrderMode(HomeListAdapter.MODE_NORMAL);
 
         for (int i = 0; i < adapter.getItems().size(); i++) {
             Camera camera = adapter.getItems().get(i);

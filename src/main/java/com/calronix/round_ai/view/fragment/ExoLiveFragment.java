@@ -238,9 +238,9 @@ public class ExoLiveFragment extends CommonFragment {
         killTask(amrTask);
         amrTask = new SendAmrTask((status, msg, res) -> {
 
-            // Status 1 is success and 999 is shown as a connection failure. Any other status shows
+            // STATE_OK is success and 999 is shown as a connection failure. Any other status shows
             // the task's own message.
-            if (status == 1) {
+            if (status == MyResponse.STATE_OK) {
                 Toasty.info(activity, getString(R.string.success)).show();
             } else if (status == 999) {
                 Toasty.error(getActivity(), getString(R.string.can_not_connect_to_server)).show();

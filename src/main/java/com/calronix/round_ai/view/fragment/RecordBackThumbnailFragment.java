@@ -56,6 +56,7 @@ import com.calronix.round_ai.model.Camera;
 import com.calronix.round_ai.model.Record;
 import com.calronix.round_ai.model.User;
 import com.calronix.round_ai.utils.DateUtils;
+import com.calronix.round_ai.utils.HlsContentLengthCheckTask;
 import com.calronix.round_ai.utils.JsonUtil;
 import com.calronix.round_ai.utils.Logger;
 import com.calronix.round_ai.utils.Network;
@@ -309,7 +310,7 @@ public class RecordBackThumbnailFragment extends CommonFragment {
                                             downTask = storageViewModel.getM3u8DownloadSize(activity, userViewModel.getUser().getValue(), cameraViewModel.getSelectedCamera().getId(),
                                                     recorded_stream_url, bitmap.getByteCount(), (resultCode, resultMsg, download_size, hlsData,
                                                                                                  tsList, thumb_byte) -> {
-                                                        if (resultCode == 1) {
+                                                        if (resultCode == HlsContentLengthCheckTask.ResultStatus.OK) {
                                                             Logger.d(getClass(), "download size:" + download_size);
                                                             // If the estimate exceeds free internal memory, only
                                                             // a notice is shown. The record state stays at

@@ -39,7 +39,7 @@ public class NexmoAuthRequestCheckThread extends AsyncTask<String, Void, String>
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
-                && Build.VERSION.SDK_INT < 22) {
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 sc.init(null, null, null);

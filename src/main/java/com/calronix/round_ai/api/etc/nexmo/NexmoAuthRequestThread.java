@@ -40,7 +40,7 @@ public class NexmoAuthRequestThread extends AsyncTask<String, Void, String> {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
-                && Build.VERSION.SDK_INT < 22) {
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 sc.init(null, null, null);
