@@ -89,7 +89,7 @@ public class RecordListNewAdapter  extends DataBoundListAdapter<Record, ListItem
     }
 
     private OnItemSelectCallback itemCallback;
-    public void setItemCallback (OnItemSelectCallback list){ this.itemCallback = list; }
+    public void setItemCallback (OnItemSelectCallback itemCallback){ this.itemCallback = itemCallback; }
     public interface OnItemSelectCallback{
         void onSelected(Record record);
     }

@@ -103,7 +103,7 @@ public class HlsContentLengthCheckTask extends AsyncTask<String, Integer, Long> 
                     Logger.d(getClass() , "start download");
 
 
-                    int fileSize = 0;
+                    int fileCount = 0;
 
                     listUrl  = new ArrayList<>();
 
@@ -112,7 +112,7 @@ public class HlsContentLengthCheckTask extends AsyncTask<String, Integer, Long> 
                     HlsMediaPlaylist.Segment segment = data.getSegments().get(0);
                     // Only the first segment decides whether a key entry is added. That entry goes
                     // first in listUrl with empty name and path and is_key true, and is not
-                    // counted in fileSize.
+                    // counted in fileCount.
                     Logger.d("HlsContentLengthCheckTask","fullSegmentEncryptionKeyUri:"+ segment.fullSegmentEncryptionKeyUri);
                      if(segment !=null && !TextUtils.isEmpty(segment.fullSegmentEncryptionKeyUri)){
                          listUrl.add(new HlsDownData("",MyApplication.StreamKeyUrl,"",true));
@@ -133,12 +133,12 @@ public class HlsContentLengthCheckTask extends AsyncTask<String, Integer, Long> 
                             }
                             // Counts only segments that have a URL. For example, 10 of them with
                             // preview_size 0 give 10 * 1,363,148 + 102,400 = 13,733,880 bytes.
-                            fileSize++;
+                            fileCount++;
                         }
                     }
 
                     // 예상 용량: ts 파일 개수 * 1,363,148 + 102400 + 미리보기 크기
-                    return  fileSize * 1363148L  + 102400 + preview_size ;
+                    return  fileCount * 1363148L  + 102400 + preview_size ;
                 }
             }
 

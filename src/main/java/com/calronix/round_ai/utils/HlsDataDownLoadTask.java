@@ -87,10 +87,10 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
         }
 
         int pb = 0;
-        for (int fileSize = 0; fileSize < listDown.size(); fileSize++) {
+        for (int fileIndex = 0; fileIndex < listDown.size(); fileIndex++) {
             pb++;
             publishProgress(pb, maxPb,0);
-            DownData downData = listDown.get(fileSize);
+            DownData downData = listDown.get(fileIndex);
             String fileName = downData.name;
             Logger.d(getClass() , "FILENAME:" + fileName);
             try {
@@ -102,7 +102,7 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
                 // fetch leaves hlsPath empty and the run reports ERROR.
                 if (status == 200 || status == 206) {
 
-                    int totalderaction = (int) response.body().contentLength();
+                    int contentLength = (int) response.body().contentLength();
 
                     File baseDir = new File(desDir + File.separator + path);
                     File destinationFile = new File(desDir + File.separator + path +  File.separator + downData.getPath());
@@ -129,16 +129,16 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
 
                     byte[] dataBuffer = new byte[512];
                     int readByte = 0;
-                    int dereadByte = 0;
+                    int readTotal = 0;
                     int percent = 0;
 
                     while ((readByte = inputStream.read(dataBuffer)) != -1) {
                         // For example, after 262,144 of 1,048,576 bytes the percent is 25.
-                        dereadByte += readByte;
+                        readTotal += readByte;
 
 
                         // 길이를 모르는 응답(contentLength <= 0)은 0%로 표시
-                        percent = totalderaction > 0 ? (int) ((dereadByte * 100L) / totalderaction) : 0;
+                        percent = contentLength > 0 ? (int) ((readTotal * 100L) / contentLength) : 0;
                         publishProgress(pb, maxPb, percent);
                         fileOutputStream.write(dataBuffer, 0, readByte);
 
@@ -153,11 +153,11 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
                     totalSize += outputMp4File.length();
 
                     // 0번 파일이 m3u8이니까 0번째 파일 한번 넣어줌
-                    if(fileSize == 0){
+                    if(fileIndex == 0){
                         hlsPath = outputMp4File.getAbsolutePath();
                     }
                     // 0번째가 아닌 첫 번째 파일 경로 저장
-                    if( TextUtils.isEmpty(firstFilePath) && fileSize > 0){
+                    if( TextUtils.isEmpty(firstFilePath) && fileIndex > 0){
                         firstFilePath = outputMp4File.getAbsolutePath();
                     }
 
