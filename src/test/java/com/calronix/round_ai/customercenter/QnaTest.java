@@ -101,15 +101,20 @@ public class QnaTest extends LoggedInTest {
         assertEquals("Please restart it.", answer.getText().toString());
     }
 
-    @Test
-    public void anOpenedAnswerStaysWithItsQuestionOnScrolling() {
-        QnaActivity qna = openQna();
-        for (int i = 1; i <= 15; i++) {
+    /** Asks this many questions (titles Q1, Q2, ...) and opens the list tab: its list. */
+    private RecyclerView questionList(QnaActivity qna, int count) {
+        for (int i = 1; i <= count; i++) {
             post("createQna", "{\"sequence_user_information\":\"" + userId + "\",\"international_number\":\"" + COUNTRY
                     + "\",\"phone_number\":\"" + PHONE + "\",\"email\":\"\",\"qna_code\":1,\"title\":\"Q" + i + "\",\"content\":\"C" + i + "\"}");
         }
         qna.findViewById(R.id.btn_qna_list).performClick();
-        RecyclerView list = qna.findViewById(R.id.rv_qna_list);
+        return qna.findViewById(R.id.rv_qna_list);
+    }
+
+    @Test
+    public void anOpenedAnswerStaysWithItsQuestionOnScrolling() {
+        QnaActivity qna = openQna();
+        RecyclerView list = questionList(qna, 15);
         assertTrue(waitFor(() -> rows(list) != null && rows(list).size() >= 15 && !loading()));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_question).performClick();
         for (int i = 0; i < 8; i++) {
@@ -152,12 +157,7 @@ public class QnaTest extends LoggedInTest {
     @Test
     public void listPagesToTheEnd() {
         QnaActivity qna = openQna();
-        for (int i = 1; i <= 16; i++) {
-            post("createQna", "{\"sequence_user_information\":\"" + userId + "\",\"international_number\":\"" + COUNTRY
-                    + "\",\"phone_number\":\"" + PHONE + "\",\"email\":\"\",\"qna_code\":1,\"title\":\"Q" + i + "\",\"content\":\"C" + i + "\"}");
-        }
-        qna.findViewById(R.id.btn_qna_list).performClick();
-        RecyclerView list = qna.findViewById(R.id.rv_qna_list);
+        RecyclerView list = questionList(qna, 16);
         assertTrue(waitFor(() -> rows(list) != null && rows(list).size() == 15 && !loading()));
 
         list.scrollToPosition(14);

@@ -234,8 +234,8 @@ public class MotionTest extends LoggedInTest {
         assertEquals(count, seqs.size());
     }
 
-    @Test
-    public void clipPlaysWithItsControls() {
+    /** A member's one detection, opened from the history to its clip: the intent that starts the clip's screen. */
+    private Intent clipOfFirstLog() {
         member();
         detected(cameraId, T0);
         MotionDetectedLogActivity history = openFromDrawer(R.id.nav_motion_detection_history);
@@ -244,6 +244,12 @@ public class MotionTest extends LoggedInTest {
         logList(logs).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = nextStarted();
         assertEquals(logs(logs).get(0).getVod_url(), open.getStringExtra("VOD_URL"));
+        return open;
+    }
+
+    @Test
+    public void clipPlaysWithItsControls() {
+        Intent open = clipOfFirstLog();
         MotionDetectedLogDetailActivity clip = launch(open);
 
         MyPlayerView view = clip.findViewById(R.id.player_view);
@@ -268,13 +274,7 @@ public class MotionTest extends LoggedInTest {
 
     @Test
     public void clipStopsWhenLeftAndPlaysOnReturn() {
-        member();
-        detected(cameraId, T0);
-        MotionDetectedLogActivity history = openFromDrawer(R.id.nav_motion_detection_history);
-        assertTrue(waitFor(() -> summary(history) != null && !loading()));
-        MotionDetectedLogListActivity logs = openList(history, 0);
-        logList(logs).findViewHolderForAdapterPosition(0).itemView.performClick();
-        ActivityController<MotionDetectedLogDetailActivity> clip = show(Robolectric.buildActivity(MotionDetectedLogDetailActivity.class, nextStarted()));
+        ActivityController<MotionDetectedLogDetailActivity> clip = show(Robolectric.buildActivity(MotionDetectedLogDetailActivity.class, clipOfFirstLog()));
         MyPlayerView view = clip.get().findViewById(R.id.player_view);
         Player player = view.getPlayer();
         assertTrue(waitFor(() -> player.isPlaying(), Duration.ofMillis(10)));
