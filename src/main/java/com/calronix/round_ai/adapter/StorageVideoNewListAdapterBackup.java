@@ -97,9 +97,7 @@ public class StorageVideoNewListAdapterBackup extends DataBoundListAdapter<Stora
         Logger.d(this.getClass(), "onViewAttachedToWindow");
         StorageVideo item = holder.binding.getData();
         ListItemNewStorageVideoBackupBinding binding = holder.binding;
-        CustomTarget<Bitmap> previous = imageTargets.remove(binding);
-        if (previous != null)
-            Glide.with(context).clear(previous);
+        Glide.with(context).clear(imageTargets.remove(binding));
         if (item != null && !TextUtils.isEmpty(item.getImage_path())) {
             RequestBuilder<Bitmap> glideRequest = Glide.with(context)
                     .asBitmap()
@@ -158,9 +156,7 @@ public class StorageVideoNewListAdapterBackup extends DataBoundListAdapter<Stora
     @Override
     public void onViewDetachedFromWindow(@NonNull DataBoundViewHolder<ListItemNewStorageVideoBackupBinding> holder) {
         Logger.d(this.getClass(), "onViewDetachedFromWindow");
-        CustomTarget<Bitmap> target = imageTargets.remove(holder.binding);
-        if (target != null)
-            Glide.with(context).clear(target);
+        Glide.with(context).clear(imageTargets.remove(holder.binding));
         super.onViewDetachedFromWindow(holder);
     }
 

@@ -53,7 +53,7 @@ public class QnaActivity extends CommonActivity {
     /** A page request is on its way; a second one would ask for the same page. */
     private boolean loading = false;
     /** Raised on every list reload; a response from an older request is ignored. */
-    private int request_gen = 0;
+    private int request_seq = 0;
 
     private String[] arr_qna_type = null;
     private int select_qna_type = -1;
@@ -193,7 +193,7 @@ public class QnaActivity extends CommonActivity {
                 adapter.notifyDataSetChanged();
             }
             page = 1;
-            request_gen++;
+            request_seq++;
             loading = false;
             // Removing first leaves one registration when the list tab is tapped again.
             binding.rvQnaList.removeOnScrollListener(onScrollListener);
@@ -271,9 +271,9 @@ public class QnaActivity extends CommonActivity {
     private void callTask() {
         if (loading) return;
         loading = true;
-        final int gen = request_gen;
+        final int seq = request_seq;
         userViewModel.getQnaList(this, page, ROW_COUNT, response -> {
-            if (gen != request_gen) return;
+            if (seq != request_seq) return;
             loading = false;
             if (response.getStatus() == MyResponse.STATE_OK) {
                 Toasty.info(activity, getString(R.string.loading_complete)).show();

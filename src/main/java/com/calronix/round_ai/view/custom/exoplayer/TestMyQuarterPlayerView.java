@@ -67,7 +67,7 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
 
     private boolean isSeekAble = true;
 
-    private ComponentListener componentListener;
+    private final ComponentListener componentListener = new ComponentListener();
     private long mSeekStartTime;
 
     private FrameLayout container_unlocked;
@@ -138,7 +138,7 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
         // attached.
         mAudioManager = (AudioManager) getContext().getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         mAudioMax = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        if (getPlayer() != null && componentListener != null){
+        if (getPlayer() != null){
             getPlayer().removeListener(componentListener);
             getPlayer().addListener(componentListener);
         }
@@ -147,7 +147,7 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (getPlayer() != null && componentListener != null){
+        if (getPlayer() != null){
             getPlayer().removeListener(componentListener);
         }
     }
@@ -155,14 +155,11 @@ public class TestMyQuarterPlayerView extends TestQuarterPlayerView {
     @Override
     public void setPlayer(Player player) {
         Player oldPlayer = getPlayer();
-        if (oldPlayer != null && componentListener != null){
+        if (oldPlayer != null){
             oldPlayer.removeListener(componentListener);
         }
         super.setPlayer(player);
         if (player != null){
-            if (componentListener == null){
-                componentListener = new ComponentListener();
-            }
             // This listener keeps isTimelineStatic current, and canSeek() requires it.
             player.addListener(componentListener);
         }
