@@ -118,7 +118,7 @@ public class HlsDownLoadTask extends AsyncTask<String, Integer, Long> {
 			File m3u8File = new File(np);
 
 			// The playlist is written before any segment. onPostExecute treats a non-empty hlsPath
-			// as success.
+			// with a result as success.
 			FileUtils.writeByteArrayToFile(m3u8File, byte_m3u8);
 			hlsPath = m3u8File.getAbsolutePath();
 
@@ -314,12 +314,12 @@ public class HlsDownLoadTask extends AsyncTask<String, Integer, Long> {
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();
 		}
-		if (!TextUtils.isEmpty(hlsPath)) {
+		if (result != null && !TextUtils.isEmpty(hlsPath)) {
 			// key is null when listUrl had no key entry or no key body arrived.
 			callBack.onComplete(ResultStatus.OK, "", hlsPath, result, imageFilePath, data.getTotalDuration(), key);
 		} else {
-			// imageFilePath may still be set here because the preview is saved before the
-			// playlist.
+			// imageFilePath and hlsPath may still be set here: the preview and the playlist are
+			// saved before a segment or key request fails.
 			callBack.onComplete(ResultStatus.ERROR,
 					context.getString(R.string.can_not_connect_to_server), "", 0L, imageFilePath, 0L,
 					"");

@@ -84,16 +84,21 @@ public abstract class CameraTest extends AppTest {
 
     /** Saves a clip of the camera's last hour of recording from the record tab (with room on the device); the saved row. */
     protected StorageVideo saveClip(MainActivity main, long start, long end) {
+        DBHelper db = new DBHelper(app);
+        int saved = db.select_storage_video_list().size();
+        openSaveDialog(main, start, end).findViewById(R.id.btn_save).performClick();
+        assertTrue(waitFor(() -> db.select_storage_video_list().size() == saved + 1));
+        return db.select_storage_video_list().get(0);
+    }
+
+    /** Marks a clip of the camera's last hour of recording (with room on the device) up to its save dialog. */
+    protected Dialog openSaveDialog(MainActivity main, long start, long end) {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
         long now = System.currentTimeMillis();
         StreamApi.addRecord(server, cameraId, now / 1000 - 3600, now / 1000);
-        DBHelper db = new DBHelper(app);
-        int saved = db.select_storage_video_list().size();
         markClip(main, start, end);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof VideoSaveDialog));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
-        assertTrue(waitFor(() -> db.select_storage_video_list().size() == saved + 1));
-        return db.select_storage_video_list().get(0);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Picks a date and time (to the minute) with the record tab's calendar button. */

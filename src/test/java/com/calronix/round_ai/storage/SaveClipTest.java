@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
+import com.calronix.round_ai.R;
+import com.calronix.round_ai.db.DBHelper;
 import com.calronix.round_ai.model.StorageVideo;
 import com.calronix.round_ai.utils.UserConfig;
+import com.calronix.round_ai.view.activity.MainActivity;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,5 +47,17 @@ public class SaveClipTest extends CameraTest {
         String key = (String) server.store.get("stream.key." + cameraId);
         assertNotEquals(key, clip.getS_key());
         assertEquals(key, new UserConfig(app).getDecryptString(clip.getS_key()));
+    }
+
+    @Test
+    public void clipWhoseDownloadBreaksIsNotSaved() throws Exception {
+        MainActivity main = openCamera(1);
+        long start = System.currentTimeMillis() / 60_000 * 60_000 - 10 * 60_000;
+        Dialog save = openSaveDialog(main, start, start + 60_000);
+        // the network is lost once the save starts: the playlist it has is saved, its key and segments can't be fetched
+        server.stop();
+        save.findViewById(R.id.btn_save).performClick();
+        assertTrue(waitFor(() -> main.getString(R.string.can_not_connect_to_server).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, new DBHelper(app).select_storage_video_list().size());
     }
 }
