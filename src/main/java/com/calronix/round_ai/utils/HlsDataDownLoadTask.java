@@ -168,8 +168,8 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
 
             }catch (IOException e) {
                 e.printStackTrace();
-                // An IOException ends the whole run with null. Files already written stay on disk,
-                // and onPostExecute still reports OK if the playlist was saved.
+                // An IOException ends the whole run with null, which onPostExecute reports as ERROR.
+                // Files already written stay on disk.
                 return null;
             }
         }
@@ -182,7 +182,7 @@ public class HlsDataDownLoadTask extends AsyncTask<String, Integer, Long> {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        if( !TextUtils.isEmpty(hlsPath)) {
+        if( aLong != null && !TextUtils.isEmpty(hlsPath)) {
             callBack.onComplete(ResultStatus.OK ,"", hlsPath, aLong , firstFilePath);
         }else{
             callBack.onComplete(ResultStatus.ERROR, context.getString(R.string.can_not_connect_to_server), "", 0L, firstFilePath);
