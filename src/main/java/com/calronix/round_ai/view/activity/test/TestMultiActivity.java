@@ -96,6 +96,14 @@ public class TestMultiActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        player.release();
+        player2.release();
+        player3.release();
+        super.onDestroy();
+    }
+
     public void setOri(MyPlayerView myPlayerView){
         Boolean pos = (Boolean)myPlayerView.getTag(tag_ori);
         ViewGroup.LayoutParams params = myPlayerView.getLayoutParams();
