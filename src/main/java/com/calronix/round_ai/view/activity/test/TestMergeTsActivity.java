@@ -94,7 +94,7 @@ public class TestMergeTsActivity extends Activity {
 
 
                 Logger.d( LOG, "ffmpeg -i "+ all.getAbsolutePath() + " -acodec copy -vcodec copy " + cache.getAbsolutePath()  + "/all.mp4 ");
-                FFmpeg.executeAsync(" -i " + cache.getAbsolutePath() + "/all.ts -acodec copy -vcodec copy " + video_folder  + "/all.mp4 ", new ExecuteCallback() {
+                FFmpeg.executeAsync(" -y -i " + cache.getAbsolutePath() + "/all.ts -acodec copy -vcodec copy " + video_folder  + "/all.mp4 ", new ExecuteCallback() {
                     @Override
                     public void apply(long executionId, int returnCode) {
                         Logger.d( LOG, "ffmpeg executionId" + executionId + " , returnCode:" + returnCode);
