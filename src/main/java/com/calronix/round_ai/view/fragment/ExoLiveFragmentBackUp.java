@@ -44,6 +44,7 @@ import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.calronix.round_ai.R;
+import com.calronix.round_ai.api.MyResponse;
 import com.calronix.round_ai.databinding.FragmentExoLiveBinding;
 import com.calronix.round_ai.utils.Logger;
 import com.calronix.round_ai.view.common.CommonFragment;
@@ -75,6 +76,14 @@ public class ExoLiveFragmentBackUp extends CommonFragment {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_exo_live, container, false);
+        // The stream URL comes from the server, as in ExoLiveFragment; the player is built once it
+        // is set.
+        cameraViewModel.getLiveStream(getActivity(), userViewModel.getUser().getValue().getUser_id(), cameraViewModel.getSelectedCamera().getId(), response -> {
+            if (response.getStatus() == MyResponse.STATE_OK) {
+                playUrl = response.getBody().optString("live_stream_url");
+                initializePlayer();
+            }
+        });
         return binding.getRoot();
     }
 
