@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.util.Util;
 import com.calronix.round_ai.R;
+import com.calronix.round_ai.api.MyResponse;
 import com.calronix.round_ai.databinding.FragmentRecordBackBinding;
 import com.calronix.round_ai.utils.Logger;
 import com.calronix.round_ai.view.common.CommonFragment;
@@ -113,6 +114,16 @@ public class RecordBackFragment extends CommonFragment {
 
                     Date dateEnd = sdf.parse(endTime);
                     long longEnd = dateEnd.getTime();
+                    // Plays the recording of the chosen window; a player of an earlier window is
+                    // released first.
+                    cameraViewModel.getRecordStream(getActivity(), userViewModel.getUser().getValue().getUser_id(),
+                            cameraViewModel.getSelectedCamera().getId(), longStart, longEnd, response -> {
+                        if (response.getStatus() == MyResponse.STATE_OK) {
+                            playUrl = response.getBody().optString("recorded_stream_url");
+                            releasePlayer();
+                            initializePlayer();
+                        }
+                    });
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
